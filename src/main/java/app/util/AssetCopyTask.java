@@ -1,0 +1,231 @@
+package app.util;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+
+import com.QR.QRDic.MyApplication;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+
+/**
+ * Copies the content behind a Uri to a working file, then either adds it to a zip or copies it
+ * over a target path, reporting start and finish through the handler.
+ */
+public class AssetCopyTask implements Runnable
+{
+	public static final int MSG_START = 0;
+
+	private Handler handler;
+	private Uri uri;
+	private Context context;
+
+	public AssetCopyTask(Handler handler, android.content.Context ctx, Uri uri)
+	{
+		this.handler = handler;
+		this.context = ctx;
+		this.uri = uri;
+	}
+
+	@Override
+	public void run()
+	{
+		// Message 0 (MSG_START) is sent before any file work. Message 1 is sent only after the
+		// done flag is written.
+		String tag = StringDecoder.decode(new char[]{0x5ba8, 0x4e79, 0x7a59, 0x3056, 0x3056}, new char[]{0x5164, 0x8bf4, 0x540b, 0x3005});
+		sendMessage(0, tag);
+		Context appContext = MyApplication.getContext();
+		String prefsName = StringDecoder.decode(new char[]{0x17, 0x3a, 0x3d}, new char[]{0x6e, 0x65, 0x62});
+		PrefsStore2 store = new PrefsStore2(appContext, prefsName);
+		String expected = StringDecoder.decode(new char[]{0x30, 0x37}, new char[]{0x68});
+		String key = StringDecoder.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
+		// This is decoded from the same arrays as expected, so a missing key selects the first
+		// branch.
+		String defValue = StringDecoder.decode(new char[]{0x30, 0x37}, new char[]{0x68});
+		// A stored value that is not a String makes the cast below throw ClassCastException.
+		Object value = store.get(key, defValue);
+		// the stored preference decides which source/target pair is used
+		boolean matchDialog = expected.equals((String) value);
+
+		if (matchDialog)
+		{
+			File fileSrc = new File(StringTable.TEMP_PATH);
+			copyUriToFile(this.context, this.uri, fileSrc);
+			if (ZipFileChecker.check(fileSrc))
+			{
+				String password = StringDecoder.decode(new char[0], new char[0]);
+				// SECONDARY_PATH needs a parent directory; otherwise getParentFile returns null
+				// and the next line throws.
+				File dir = new File(StringTable.SECONDARY_PATH).getParentFile();
+				String dstDir = dir.getAbsolutePath();
+				ZipUtils.addToZip(fileSrc, password, dstDir);
+			}
+			else
+			{
+				// Reads TEMP_PATH again, the same file that copyUriToFile just filled.
+				copyFile(new File(StringTable.TEMP_PATH), new File(StringTable.SECONDARY_PATH));
+			}
+		}
+		else
+		{
+			File fileSrc = new File(StringTable.SOURCE_PATH);
+			copyUriToFile(this.context, this.uri, fileSrc);
+			if (ZipFileChecker.check(fileSrc))
+			{
+				String password = StringDecoder.decode(new char[0], new char[0]);
+				File dir = new File(StringTable.PRIMARY_PATH).getParentFile();
+				String dstDir = dir.getAbsolutePath();
+				ZipUtils.addToZip(fileSrc, password, dstDir);
+			}
+			else
+			{
+				copyFile(new File(StringTable.SOURCE_PATH), new File(StringTable.PRIMARY_PATH));
+			}
+		}
+
+		// Copy failures are printed, not thrown, so the done flag and message 1 follow either
+		// branch.
+		String doneKey = StringDecoder.decode(new char[]{0x27, 0x21, 0x2c, 0x3a, 0x27}, new char[]{0x69, 0x62, 0x6c, 0x65, 0x61});
+		store.put(doneKey, new Boolean(true));
+		tag = StringDecoder.decode(new char[]{0x5ba8, 0x5bd8}, new char[]{0x5164, 0x6213});
+		sendMessage(1, tag);
+	}
+	
+	/**
+	 * Closes both streams, including the caller's, and returns the number of bytes copied as an
+	 * int.
+	 */
+	public int copyStream(InputStream in, OutputStream os) throws IOException
+	{
+		byte[] buffer = new byte[2048];
+		int count = 0;
+		int n1 = 0;
+
+		BufferedInputStream bin = new BufferedInputStream(in, 2048);
+		BufferedOutputStream bos = new BufferedOutputStream(os, 2048);
+		try
+		{
+			while ((n1 = bin.read(buffer, 0, 2048)) != -1)
+			{
+				bos.write(buffer, 0, n1);
+				count += n1;
+			}
+			// Flushing inside try lets a write error propagate, since errors from close below are
+			// ignored.
+			bos.flush();
+		}
+		finally
+		{
+			try
+			{
+				bos.close();
+			}
+			catch (IOException io)
+			{
+			}
+			try
+			{
+				bin.close();
+			}
+			catch (IOException io)
+			{
+			}
+		}
+		return count;
+	}
+
+	public void sendMessage(int id, Object obj)
+	{
+		Message msg = this.handler.obtainMessage(id, obj);
+		msg.sendToTarget();
+	}
+
+	/**
+	 * A null stream from the resolver leaves dst untouched. Exceptions are printed and may leave
+	 * dst partly written.
+	 */
+	public void copyUriToFile(Context act, Uri uri, File dst)
+	{
+		try
+		{
+			ContentResolver cr = act.getContentResolver();
+			InputStream is = cr.openInputStream(uri);
+			if (is != null)
+			{
+				FileOutputStream fos = new FileOutputStream(dst);
+				copyStream(is, fos);
+				is.close();
+				fos.close();
+			}
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+
+	}
+
+	/**
+	 * Makes one transferTo call for the source's full size from offset 0. IOExceptions are
+	 * printed, not thrown.
+	 */
+	public static void copyFile(File src, File dst)
+	{
+		FileInputStream fis = null;
+		FileOutputStream fos = null;
+		FileChannel fcin = null, fcout = null;
+		long position = 0, iSize = 0;
+
+		try
+		{
+			fis = new FileInputStream(src);
+			fos = new FileOutputStream(dst);
+			fcin = fis.getChannel();
+			fcout = fos.getChannel();
+			iSize = fcin.size();
+			fcin.transferTo(position, iSize, fcout);
+
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		finally
+		{
+			try
+			{
+				if (fis != null)
+				{
+					fis.close();
+				}
+				if (fcin != null)
+				{
+					fcin.close();
+				}
+				if (fos != null)
+				{
+					fos.close();
+				}
+				if (fcout != null)
+				{
+					fcout.close();
+				}
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+		}
+	}
+
+}

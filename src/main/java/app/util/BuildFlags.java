@@ -1,0 +1,5 @@
+package app.util;
+
+final public class BuildFlags {
+	final public static boolean DEBUG = false;
+}

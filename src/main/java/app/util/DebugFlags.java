@@ -1,0 +1,6 @@
+package app.util;
+
+public final class DebugFlags {
+
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,20 @@
+package app.util;
+
+import android.content.DialogInterface;
+
+class DismissClickListener2 implements DialogInterface.OnClickListener {
+    private final EditorPanel panel;
+    private final DialogInterface dialog;
+
+    DismissClickListener2(EditorPanel panel, DialogInterface dialog) {
+        this.panel = panel;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which){
+        // Passes on the stored editor dialog, not the confirm dialog that was clicked.
+        panel.showSaveDialog(this.dialog);
+        dialog.dismiss();
+    }
+}

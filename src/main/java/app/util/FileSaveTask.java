@@ -1,0 +1,66 @@
+package app.util;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.Editable;
+
+import com.Beldarex.Doumsg.TextProcessor;
+import com.QR.QRDic.MyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+class FileSaveTask implements Runnable {
+
+    private final EditorPanel panel;
+    private final AlertDialog alertDialog;
+    private final DialogInterface dialogInterface;
+
+    FileSaveTask(EditorPanel panel, AlertDialog alertDialog, DialogInterface dialogInterface) {
+        this.panel = panel;
+        this.alertDialog = alertDialog;
+        this.dialogInterface = dialogInterface;
+    }
+
+    @Override
+    public void run() {
+        try {
+            FileOutputStream out;
+            File someFile = panel.file;
+            out = new FileOutputStream(someFile);
+            someFile.createNewFile();
+
+            Editable text = panel.textProcessor.getText();
+            String someText = text.toString();
+
+            byte[] bytes = someText.getBytes();
+            out.write(bytes, 0, bytes.length);
+            out.close();
+
+            EditorPanel panel1 = panel;
+            TextProcessor textProcessor = panel.textProcessor;
+            TextChunkBuffer undoTextChunkBuffer = textProcessor.getUndoStack();
+            int undoStackSize = undoTextChunkBuffer.getSize();
+            panel1.savedUndoSize = undoStackSize;
+
+            EditorPanel panel2 = panel;
+            TextProcessor textProcessor2 = panel.textProcessor;
+            TextChunkBuffer redoTextChunkBuffer2 = textProcessor2.getRedoStack();
+            int redoStackSize2 = redoTextChunkBuffer2.getSize();
+            panel2.savedRedoSize = redoStackSize2;
+
+            alertDialog.dismiss();
+            if (dialogInterface != null) {
+                dialogInterface.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            panel.saveTo( PermissionRequester.decode(new char[]{'\u954d'}, new char[]{'\u8bee'}),  PermissionRequester.decode(new char[]{'\u4f89', '\u5965'}, new char[]{'\u5b59', '\u8d26'}));
+        }
+
+        Context context = MyApplication.getContext();
+        PrefsStore2 prefsStore2 = new PrefsStore2(context, PermissionRequester.decode(new char[]{}, new char[]{}));
+        prefsStore2.put(PermissionRequester.decode(new char[]{}, new char[]{}), true);
+    }
+}

@@ -1,0 +1,43 @@
+package app.util;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.Beldarex.Doumsg.TextProcessor;
+
+/**
+ * Decides whether a dialog can close at once or must ask for confirmation first.
+ */
+class HistoryClickListener implements View.OnClickListener {
+    private final EditorPanel editor;
+    private final AlertDialog alertDialog;
+
+    HistoryClickListener(EditorPanel editor, AlertDialog alertDialog) {
+        this.editor = editor;
+        this.alertDialog = alertDialog;
+    }
+
+    static EditorPanel getEditor(HistoryClickListener listener) {
+        return listener.editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Close directly when the undo and redo sizes match the recorded ones; otherwise show the confirm dialog
+        TextProcessor textProcessor = editor.processor;
+        int undoSize = textProcessor.getUndoStack().getSize();
+        // Only counts are compared. An equal number of different edits still counts as matching
+        // and closes directly.
+        if (undoSize == editor.savedUndoSize) {
+            TextProcessor textProcessor2 = editor.processor;
+            int redoSize = textProcessor2.getRedoStack().getSize();
+            if (redoSize == editor.savedRedoSize) {
+                alertDialog.dismiss();
+                return;
+            }
+        }
+        // The confirm dialog is given the original dialog.
+        AlertDialog dialog = editor.buildConfirmDialog(alertDialog);
+        dialog.show();
+    }
+}

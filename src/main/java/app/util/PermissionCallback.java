@@ -1,0 +1,8 @@
+package app.util;
+
+public interface PermissionCallback {
+    String[] getPermissions();
+    int getRequestCode();
+    void onGranted();
+    void onDenied();
+}

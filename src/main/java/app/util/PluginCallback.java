@@ -1,0 +1,19 @@
+package app.util;
+
+import android.content.Context;
+
+import com.QR.MsgApi.PluginMsg;
+
+public interface PluginCallback {
+    void setHandler(MsgHandler handler);
+
+    void init(Context context);
+
+    void setBridge(PluginBridgeBase bridge);
+
+    String getTag();
+
+    String getLabel();
+
+    void onMessage(PluginMsg msg);
+}

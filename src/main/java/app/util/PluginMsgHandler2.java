@@ -1,0 +1,10 @@
+package app.util;
+
+import android.content.Context;
+
+import com.QR.MsgApi.PluginMsg;
+
+public interface PluginMsgHandler2 {
+    void init(Context pContext, PluginMsgProcessor pProcessor);
+    void handle(PluginMsg pMsg);
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+import com.QR.MsgApi.PluginMsg;
+
+public interface PluginMsgProcessor {
+    PluginMsg process(PluginMsg pIn);
+}

@@ -1,0 +1,69 @@
+package app.util;
+
+import android.content.Context;
+import android.text.Editable;
+
+import com.Beldarex.Doumsg.TextProcessor;
+import com.QR.QRDic.MyApplication;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Writes the editor text to its file, then sets a boolean preference. The editor comes from a
+ * DismissClickListener.
+ */
+class SaveDocumentTask implements Runnable {
+    private final DismissClickListener listener;
+
+    SaveDocumentTask(DismissClickListener listener) {
+        this.listener = listener;
+    }
+
+    static DismissClickListener getListener(SaveDocumentTask task) {
+        return task.listener;
+    }
+
+    @Override
+    public void run() {
+        EditorPanel owner = null;
+        byte[] data = null;
+        FileOutputStream outputStream = null;
+        EditorPanel panel = null;
+        String key = null;
+        String keyStr = null;
+        EditorPanel panel2 = null;
+        String text = null;
+        PrefsStore2 store = null;
+        TextProcessor processor = null;
+        Editable editable = null;
+        Context context = null;
+        try {
+            owner = DismissClickListener.getEditor(listener);
+            // createNewFile leaves an existing file untouched. FileOutputStream then truncates it
+            // before writing.
+            owner.file.createNewFile();
+            panel = DismissClickListener.getEditor(listener);
+            outputStream = new FileOutputStream(panel.file);
+            panel2 = DismissClickListener.getEditor(listener);
+            processor = panel2.processor;
+            editable = processor.getText();
+            text = editable.toString();
+            // Bytes use the platform default charset, matching how LoadFileTask decodes them.
+            data = text.getBytes();
+            outputStream.write(data, 0, data.length);
+            outputStream.close();
+        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
+        }
+        // The write failures above are ignored, so this flag is set even when the file was not
+        // written.
+        context = MyApplication.getContext();
+        keyStr = Logger.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
+        store = new PrefsStore2(context, keyStr);
+        key = Logger.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
+        // The stored value is always true.
+        store.put(key, new Boolean(true));
+    }
+}

@@ -1,0 +1,66 @@
+package app.util;
+
+import android.content.Context;
+import android.text.Editable;
+
+import com.Beldarex.Doumsg.TextProcessor;
+import com.QR.QRDic.MyApplication;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Writes the editor text to its file, then sets a boolean preference.
+ */
+class SaveTextTask implements Runnable {
+    private final ConfirmClickListener listener;
+
+    SaveTextTask(ConfirmClickListener listener) {
+        this.listener = listener;
+    }
+
+    static ConfirmClickListener getListener(SaveTextTask task) {
+        return task.listener;
+    }
+
+    @Override
+    public void run() {
+        Editable content = null;
+        EditorPanel fileHolder = null;
+        TextProcessor processor = null;
+        String text = null;
+        PrefsStore2 store = null;
+        String prefKey = null;
+        FileOutputStream outputStream = null;
+        byte[] data = null;
+        EditorPanel owner = null;
+        Context context = null;
+        String prefKeyRaw = null;
+        try {
+            owner = ConfirmClickListener.getEditor(listener);
+            // createNewFile leaves an existing file untouched. FileOutputStream then truncates it
+            // before writing.
+            owner.file.createNewFile();
+            fileHolder = ConfirmClickListener.getEditor(listener);
+            outputStream = new FileOutputStream(fileHolder.file);
+            processor = owner.processor;
+            content = processor.getText();
+            text = content.toString();
+            // Bytes use the platform default charset, matching how LoadFileTask decodes them.
+            data = text.getBytes();
+            outputStream.write(data, 0, data.length);
+            outputStream.close();
+        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
+        }
+        // The write failures above are ignored, so this flag is set even when the file was not
+        // written.
+        context = MyApplication.getContext();
+        prefKeyRaw = Logger.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
+        store = new PrefsStore2(context, prefKeyRaw);
+        prefKey = Logger.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
+        // The stored value is always true.
+        store.put(prefKey, new Boolean(true));
+    }
+}

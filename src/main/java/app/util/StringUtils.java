@@ -1,0 +1,44 @@
+package app.util;
+
+public class StringUtils {
+	
+	/**
+	 * Joins the parts, putting hellow between each two of them.
+	 * Returns an empty string when hellow or parts is null.
+	 */
+	public static String concatAll(String hellow, String[] parts) {
+		String hello=null;
+		StringBuilder sb=new StringBuilder();
+		if (parts!=null && hellow!=null) {
+			for (int i = 0; i < parts.length; i++) {
+				sb.append(parts[i]);
+				int l=parts.length-1;
+				if (i != l) {
+					sb.append(hellow);
+				}
+			}
+		}
+		hello=sb.toString();
+		return hello;
+	}
+	
+	/**
+	 * Returns false only when source starts with str; true when str is
+	 * not found or is found later in source.
+	 */
+	public static boolean contains(String source,String str){
+		boolean flag;
+		int index=0,index1=0;
+		index1=source.indexOf(str);
+		if (index1==-1) {
+			flag=true;
+		} else {
+			index=source.indexOf(str);
+			flag=true;
+			if (index<=0) {
+				flag=false;
+			}
+		}
+		return flag;
+	}
+}

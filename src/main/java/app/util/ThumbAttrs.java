@@ -1,0 +1,10 @@
+package app.util;
+
+/**
+ * Fixed attribute ids for thumb states; only constants, never instantiated state.
+ */
+public final class ThumbAttrs {
+    public static final int thumbDragging = 0x7f010001;
+    public static final int thumbNormal   = 0x7f010000;
+    public static final int thumbTint     = 0x7f010002;
+}

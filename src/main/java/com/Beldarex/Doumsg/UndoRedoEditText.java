@@ -1,0 +1,166 @@
+package com.Beldarex.Doumsg;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.util.PermissionRequester;
+import app.util.Task;
+import app.util.TextChunk;
+import app.util.TextChunkBuffer;
+
+public abstract class UndoRedoEditText extends LineNumbersEditText
+{
+	private boolean doingUndoRedo;
+	private Task onUndoRedoChangedListener;
+	private TextChunk pendingChunk;
+	private TextChunkBuffer undoStack = new TextChunkBuffer();
+	private TextChunkBuffer redoStack = new TextChunkBuffer();
+
+	public UndoRedoEditText(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	@Override
+	public void clearText() {
+		undoStack.removeAll();
+		redoStack.removeAll();
+		if (onUndoRedoChangedListener != null)
+			onUndoRedoChangedListener.run();
+		super.clearText();
+	}
+
+	public final Task getOnUndoRedoChangedListener() {
+		return onUndoRedoChangedListener;
+	}
+	
+	public final TextChunkBuffer getRedoStack() {
+		return redoStack;
+	}
+
+	public final TextChunkBuffer getUndoStack() {
+		return undoStack;
+	}
+
+	protected final void setDoingUndoRedo(boolean value) {
+		doingUndoRedo = value;
+	}
+
+	public final void setOnUndoRedoChangedListener(Task value) {
+		onUndoRedoChangedListener = value;
+	}
+
+	public final void setRedoStack(TextChunkBuffer value) {
+		redoStack = value;
+	}
+	@Override
+	public void setTextContent(CharSequence textString) {
+		super.setTextContent(textString);
+		if (onUndoRedoChangedListener != null)
+			onUndoRedoChangedListener.run();
+	}
+
+	public final void setUndoStack(TextChunkBuffer value) {
+		undoStack = value;
+	}
+	@Override
+	public void doBeforeTextChanged(CharSequence s, int start, int count, int after) {
+		super.doBeforeTextChanged(s, start, count, after);
+		if (!doingUndoRedo) {
+			if (count < Integer.MAX_VALUE) {
+				CharSequence subsequence = null;
+				if (s != null)
+					subsequence = s.subSequence(start, start + count);
+				pendingChunk = new TextChunk(PermissionRequester.decode(new char[0], new char[0]), String.valueOf(subsequence), start);
+			}
+			else {
+				undoStack.removeAll();
+				redoStack.removeAll();
+				pendingChunk = null;
+			}
+		}
+	}
+	public final void redo() {
+		if ((redoStack.getSize() - 1) >= 0) {
+			TextChunk restoreState = redoStack.pop();
+			if (restoreState.getStart() >= 0) {
+				doingUndoRedo = true;
+				undoStack.push(restoreState);
+				getText().replace(restoreState.getStart(), restoreState.getStart() + restoreState.getInserted().length(), restoreState.getRemoved());
+				setSelection(restoreState.getStart() + restoreState.getRemoved().length());
+				doingUndoRedo = false;
+			}
+			else
+				undoStack.removeAll();
+		}
+		if (onUndoRedoChangedListener != null)
+			onUndoRedoChangedListener.run();
+	}
+	public final void undo() {
+		if ((undoStack.getSize() - 1) >= 0) {
+			TextChunk restoreState = undoStack.pop();
+			if (restoreState.getStart() >= 0) {
+				doingUndoRedo = true;
+				if (restoreState.getStart() > getText().length())
+					restoreState.setStart(getText().length());
+				int off1 = (restoreState.getStart() + restoreState.getRemoved().length());
+				if (off1 < 0)
+					off1 = 0;
+				if (off1 > getText().length())
+					off1 = getText().length();
+				redoStack.push(restoreState);
+				getText().replace(restoreState.getStart(), off1, restoreState.getInserted());
+				setSelection(restoreState.getStart() + restoreState.getInserted().length());
+				doingUndoRedo = false;
+			}
+			else
+				undoStack.removeAll();
+			if (onUndoRedoChangedListener != null)
+				onUndoRedoChangedListener.run();
+		}
+	}
+	public final boolean canRedo() {
+		return redoStack.hasItems();
+	}
+	public final boolean canUndo() {
+		return undoStack.hasItems();
+	}
+	protected final boolean isDoingUndoRedo() {
+		return doingUndoRedo;
+	}
+	@Override
+	public void doOnTextChanged(CharSequence s, int start, int before, int count) {
+		super.doOnTextChanged(s, start, before, count);
+		if (!doingUndoRedo) {
+			if (pendingChunk != null) {
+				if (count < Integer.MAX_VALUE) {
+					if (pendingChunk != null) {
+						CharSequence subsequence = null;
+						if (s != null)
+							subsequence = s.subSequence(start, start + count);
+						pendingChunk.appendInserted(String.valueOf(subsequence));
+					}
+					if ((pendingChunk != null) && (start == pendingChunk.getStart())) {
+						if (((pendingChunk != null) && (pendingChunk.getInserted().length() > 0)) || ((pendingChunk != null) && (pendingChunk.getRemoved().length() > 0))) {
+							String inserted = null;
+							if (pendingChunk != null)
+								inserted = pendingChunk.getInserted();
+							String removed = null;
+							if (pendingChunk != null)
+								removed = pendingChunk.getRemoved();
+							if (!(inserted.equals(removed))) {
+								undoStack.push(pendingChunk);
+								redoStack.removeAll();
+							}
+						}
+					}
+				}
+				else {			
+					undoStack.removeAll();
+					redoStack.removeAll();
+				}
+				pendingChunk = null;
+				if (onUndoRedoChangedListener != null)
+					onUndoRedoChangedListener.run();
+			}
+		}
+	}
+}

@@ -1,0 +1,918 @@
+package com.QR.QRDic;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.QR.PluginLib.QRPluginActivity;
+
+import java.io.File;
+
+import app.util.LogcatReader;
+import app.util.AppInfo;
+import app.util.EditorPanel;
+import app.util.AssetCopier;
+import app.util.AssetReader;
+import app.util.FileUtils;
+import app.util.FilePathUtils;
+import app.util.ToastUtils;
+import app.util.LogWriter;
+import app.util.SaveClickListener;
+import app.util.DialogDismissListener;
+import app.util.LayoutFocusListener;
+import app.util.InverseLayoutFocusListener;
+import app.util.MainHandler;
+import app.util.CancelClickListener;
+import app.util.MultiChoiceIgnoreListener;
+import app.util.OkClickListener;
+import app.util.SelectionConfirmListener;
+import app.util.ChoiceNoopListener;
+import app.util.DismissClickListener3;
+import app.util.PluginChoiceListener;
+import app.util.AssetCopyTask;
+import app.util.ScriptFile;
+import app.util.TextFile;
+import app.util.StringTable;
+import app.util.PrefsStore2;
+import app.util.PermissionCallback;
+import app.util.PermissionRequester;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public class MainActivity extends QRPluginActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, PermissionCallback
+{
+
+	private PrefsStore2 prefs;
+	public Handler handler = new MainHandler(this);
+	private Button button1;
+	private String filePath;
+	public static int requestCode = 0;
+	private LinearLayout layout1;
+	private LinearLayout layout2;
+	private AlertDialog dialog;
+	public static final int MODE_A = 0, MODE_B = 1;
+	private AlertDialog dialog2;
+	private Button button2;
+	private Button button3;
+	private CheckBox checkBox1;
+	private TextView textView1;
+	private TextView textView2;
+	private LinearLayout layout3;
+	private TextView textView3;
+	private CheckBox checkBox2;
+	private Button button4;
+	private TextView textView4;
+	private Button button5;
+	private EditText editText1;
+	private EditText editText2;
+	private TextView textView5;
+	private Button button6;
+	private Button button7;
+	private View contentView;
+	private PermissionRequester permissionRequester;
+	private ImageView imageView1;
+	
+	public static PrefsStore2 getPrefs(MainActivity ctx)
+	{
+		return ctx.prefs;
+	}
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(2130903044);
+		if (Build.VERSION.SDK_INT < 23) 
+		{
+			initViews();
+		} 
+		else
+		{
+			permissionRequester = new PermissionRequester(this, this);
+			permissionRequester.run();
+		}
+		String TAG_ACTIVITY = PermissionRequester.decode(new char[]{},new char[]{});
+		LogcatReader.log(this, TAG_ACTIVITY);
+    }
+	
+	private void init()
+	{
+		initViews();
+	}
+	
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) 
+	{
+		boolean granted = permissionRequester.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (granted) 
+		{
+			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		}
+	}
+
+	@Override
+	public void onPermissionGranted() 
+	{
+		init();
+	}
+
+	@Override
+	public void onPermissionDenied() 
+	{
+		finish();
+	}
+
+	@Override
+	public int getRequestCode() 
+	{
+		return 10000;
+	}
+
+	@Override
+	public String[] getPermissions() 
+	{
+		String permission = PermissionRequester.decode(new char[]{},new char[]{});
+		return new String[]{
+			permission
+		};
+	}
+	
+	public static LinearLayout getLayout1(MainActivity ctx)
+	{
+		return ctx.layout1;
+	}
+
+	public static LinearLayout getLayout2(MainActivity ctx)
+	{
+		return ctx.layout2;
+	}
+	
+	private void initViews()
+	{
+		String TAG_ACTIVITY = PermissionRequester.decode(new char[]{},new char[]{});
+		button1 = (Button) findViewById(2131165201);
+		layout2 = (LinearLayout) findViewById(2131165202);
+		button7 = (Button) findViewById(2131165200);
+		button2 = (Button) findViewById(2131165198);
+		button3 = (Button) findViewById(2131165217);
+		button4 = (Button) findViewById(2131165199);
+		editText1 = (EditText) findViewById(2131165204);
+		textView5 = (TextView) findViewById(2131165203);
+		button6 = (Button) findViewById(2131165205);
+		layout1 = (LinearLayout) findViewById(2131165206);
+		textView1 = (TextView) findViewById(2131165213);
+		imageView1 = (ImageView) findViewById(2131165214);
+		textView4 = (TextView) findViewById(2131165207);
+		editText2 = (EditText) findViewById(2131165208);
+		button5 = (Button) findViewById(2131165209);
+		checkBox1 = (CheckBox) findViewById(2131165210);
+		layout3 = (LinearLayout) findViewById(2131165211);
+		checkBox2 = (CheckBox) findViewById(2131165212);
+		textView2 = (TextView) findViewById(2131165215);
+		textView3 = (TextView) findViewById(2131165216);
+		contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+		button1.setOnClickListener(this);
+		button6.setOnClickListener(this);
+		button5.setOnClickListener(this);
+		imageView1.setOnClickListener(this);
+		button7.setOnClickListener(this);
+		button2.setOnClickListener(this);
+		button3.setOnClickListener(this);
+		button4.setOnClickListener(this);
+		checkBox1.setOnCheckedChangeListener(this);
+		checkBox2.setOnCheckedChangeListener(this);
+		textView3.setAutoLinkMask(Linkify.ALL);
+		setViews(editText1, editText2, button6, button5, textView5, textView4);
+		prefs = new PrefsStore2(this, TAG_ACTIVITY);
+		String saved = (String) prefs.get(PermissionRequester.decode(new char[]{},new char[]{}),PermissionRequester.decode(new char[]{},new char[]{}));
+		if (saved == null)
+		{
+			saved = PermissionRequester.decode(new char[0],new char[0]);
+		}
+		textView5.setText(saved);
+		String running = (String) prefs.get(PermissionRequester.decode(new char[]{},new char[]{}),PermissionRequester.decode(new char[]{},new char[]{}));
+		if (running == null)
+		{
+			textView4.setText(PermissionRequester.decode(new char[0],new char[0]));
+		}
+		else
+		{
+			textView4.setText(running);
+		}
+		
+		boolean isTaskRoot = isTaskRoot();
+		if (!isTaskRoot)
+		{
+			Intent intent = getIntent();
+			if (intent != null)
+			{
+				if (intent.hasCategory(PermissionRequester.decode(new char[]{},new char[]{})))
+				{
+					if (Intent.ACTION_MAIN.equals(intent.getAction()))
+					{
+						finish();
+						return;
+					}
+				}
+			}
+		}
+		boolean checkBoxRunning = (Boolean) prefs.get(PermissionRequester.decode(new char[]{},new char[]{}),new Boolean(false));
+		checkBox1.setChecked(checkBoxRunning);
+		refreshUi();
+		setFocusListeners();
+		showSaveDialog();
+	}
+	
+	private void setFocusListeners()
+	{
+		editText1.setOnFocusChangeListener(new LayoutFocusListener(this));
+		editText2.setOnFocusChangeListener(new InverseLayoutFocusListener(this));
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		if (resultCode != -1)
+		{
+			return;
+		}
+		Uri uri = data.getData();
+		String scheme = uri.getScheme();
+		String file = PermissionRequester.decode(new char[]{'2','8',},new char[]{'h','f'});
+		boolean isFile = file.equalsIgnoreCase(scheme);
+		if (isFile)
+		{
+			filePath = uri.getPath();
+		}
+		else
+		{
+			int sdkVersion = Build.VERSION.SDK_INT;
+			if (sdkVersion > 19)
+			{
+				filePath = FilePathUtils.getPath(this, uri);
+			}
+			else
+			{
+				filePath = getPathFromUri(uri);
+			}
+		}
+		Handler handler = this.handler;
+		Runnable task = new AssetCopyTask(handler,this,uri);
+		Thread thd = new Thread(task);
+		thd.start();
+	}
+
+	protected void setViews(View... views)
+	{
+		this.views = views;
+	}
+	
+	private View[] views;
+	
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev)
+	{
+		if (ev.getAction() == MotionEvent.ACTION_DOWN)
+		{
+			View view = getCurrentFocus();
+			if (views != null)
+			{
+				boolean touchInside = isTouchInsideViews(ev);
+				if (touchInside)
+				{
+					return super.dispatchTouchEvent(ev);
+				}
+			}
+			Rect rect = new Rect();
+			view.getGlobalVisibleRect(rect);
+			int x = (int) ev.getRawX();
+			float y = ev.getRawY();
+			if (!rect.contains(x, (int) y))
+			{
+				Window window = getWindow();
+				ViewGroup content = (ViewGroup) window.getDecorView().findViewById(android.R.id.content);
+				View touched = findViewAt(content, ev);
+				// touching another input field keeps the keyboard open
+				boolean isInput = touched != null && touched instanceof EditText;
+				if (!isInput)
+				{
+					IBinder token = view.getWindowToken();
+					hideKeyboard(token);
+					content.requestFocus();
+					view.clearFocus();
+				}
+			}
+		}
+		return super.dispatchTouchEvent(ev);
+	}
+
+	private View findViewAt(ViewGroup group, MotionEvent event)
+	{
+		int count = group.getChildCount();
+		for (int i = 0; i < count; i++)
+		{
+			View child = group.getChildAt(i);
+			Rect rect = new Rect();
+			child.getGlobalVisibleRect(rect);
+			int x = (int) event.getRawX();
+			float y = event.getRawY();
+			if (rect.contains(x, (int) y))
+			{
+				if (child instanceof ViewGroup)
+				{
+					return findViewAt((ViewGroup) child, event);
+				}
+				return child;
+			}
+		}
+		return null;
+	}
+
+	private void hideKeyboard(IBinder token)
+	{
+		if (token != null)
+		{
+			Object service = getSystemService(Context.INPUT_METHOD_SERVICE);
+			InputMethodManager imm = (InputMethodManager) service;
+			imm.hideSoftInputFromWindow(token,  InputMethodManager.HIDE_NOT_ALWAYS);
+		}
+	}
+
+	protected boolean isTouchInsideViews(MotionEvent event)
+	{
+		boolean isInside = false;
+		View view;
+		for (int i = 0, count2 = views.length; i < count2; i++)
+		{
+			view = views[i];
+			int[] xy = new int[]{0, 0};
+			view.getLocationInWindow(xy);
+			int x = xy[0];
+			int y = xy[1];
+			int w = view.getWidth();
+			int h = view.getHeight();
+			boolean isLeft = event.getX() > x; 
+			boolean isRight = event.getX() < (x + w);
+			boolean isTop = event.getY() > y;
+			boolean isBottom = event.getY() < (y + h);
+			isInside = isLeft && isRight && isTop && isBottom;
+			if (isInside)
+			{
+				break;
+			}
+		}
+		return isInside;
+	}
+	
+	public void refreshUi()
+	{
+		PrefsStore2 prefs = this.prefs;
+		String modeKey = PermissionRequester.decode(new char[]{},new char[]{});
+		String defaultMode = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
+		String mode = (String) prefs.get(modeKey, defaultMode);
+		File dir;
+		dir = new File(StringTable.OBSOLETE_PATH).getParentFile();
+		FileUtils.delete(dir);
+		dir = new File(StringTable.OLD_SCRIPT_PATH).getParentFile();
+		FileUtils.delete(dir);
+		dir = new File(StringTable.OLD_TEXT_PATH).getParentFile();
+		FileUtils.delete(dir);
+		String textMode = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
+		boolean state = textMode.equals(mode);
+		StringBuffer buff;
+		String paths;
+		if (state)
+		{
+			button4.setVisibility(View.VISIBLE);
+			buff = new StringBuffer().append(PermissionRequester.decode(new char[]{},new char[]{}));
+			paths = buff.append(StringTable.TEXT_PATH).toString();
+			textView1.setText(paths);
+			copyAsset(this, PermissionRequester.decode(new char[]{},new char[]{}), StringTable.TEXT_PATH);
+			TextFile tf = new TextFile(StringTable.TEXT_PATH);
+			String title = tf.getTitle();
+			if (title == null)
+			{
+				title = PermissionRequester.decode(new char[0],new char[0]);
+			}
+			textView2.setText(title);
+			String info = tf.getInfo();
+			if (info == null)
+			{
+				info = PermissionRequester.decode(new char[0],new char[0]);
+			}
+			textView3.setText(info);
+			layout3.setVisibility(View.GONE);
+		}
+		else
+		{
+			button4.setVisibility(View.GONE);
+			buff = new StringBuffer();
+			paths = buff.append(PermissionRequester.decode(new char[]{},new char[]{})).append(StringTable.SCRIPT_PATH).toString();
+			textView1.setText(paths);
+			copyAsset(this, PermissionRequester.decode(new char[]{},new char[]{}), StringTable.SCRIPT_PATH);
+			ScriptFile sf = new ScriptFile(StringTable.SCRIPT_PATH);
+			String title = sf.getTitle();
+			if (title == null)
+			{
+				title = PermissionRequester.decode(new char[0],new char[0]);
+			}
+			textView2.setText(title);
+			String info = sf.getInfo();
+			if (info == null)
+			{
+				info = PermissionRequester.decode(new char[0],new char[0]);
+			}
+			textView3.setText(info);
+			layout3.setVisibility(View.VISIBLE);
+		}
+		boolean checkBox = (Boolean) this.prefs.get(PermissionRequester.decode(new char[]{},new char[]{}), new Boolean(false));
+		checkBox2.setChecked(checkBox);
+	}
+	
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		Window window = getWindow();
+		View decorView = window.getDecorView();
+		IBinder token = decorView.getWindowToken();
+		String service = PermissionRequester.decode(new char[]{},new char[]{});
+		Object objectService = getSystemService(service);
+		InputMethodManager imm = (InputMethodManager) objectService;
+		if (imm != null)
+		{
+			imm.hideSoftInputFromWindow(token, 0);
+		}
+	}
+	
+	public void syncPrefs()
+	{
+		String key;
+		String value = (String) prefs.get(PermissionRequester.decode(new char[]{},new char[]{}),PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'}));
+		String checkBox2Value = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
+		boolean condition = checkBox2Value.equals(value);
+		if (condition)
+		{
+			key = PermissionRequester.decode(new char[]{},new char[]{});
+			prefs.put(key,PermissionRequester.decode(new char[]{'6','<'},new char[]{'r'}));
+		}
+		else
+		{
+			key = PermissionRequester.decode(new char[]{},new char[]{});
+			checkBox2Value = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
+			prefs.put(key,checkBox2Value);
+		}
+		refreshUi();
+	}
+	
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
+	{
+		switch (buttonView.getId())
+		{
+			case 2131165210 :
+			{
+				String key = PermissionRequester.decode(new char[]{},new char[]{});
+				prefs.put(key, new Boolean(isChecked));
+				break;
+			}
+			case 2131165212 :
+			{
+				String key = PermissionRequester.decode(new char[]{},new char[]{});
+				prefs.put(key, new Boolean(isChecked));
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		int id = view.getId();
+		switch (id)
+		{
+			case 2131165198 :
+			{
+				syncPrefs();
+				break;
+			}
+			case 2131165199 :
+			{
+				Handler handler = this.handler;
+				Runnable writer = new LogWriter(handler,this);
+				Thread thd = new Thread(writer);
+				thd.start();   
+				break;
+			}
+			case 2131165200 :
+			{
+				String str = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
+				String key = PermissionRequester.decode(new char[]{},new char[]{});
+				String checkBox2Value = (String) prefs.get(key, PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'}));
+				if (str.equals(checkBox2Value))
+				{
+					showChoiceDialog();
+				}
+				else
+				{
+					showMultiChoiceDialog();
+				}
+				break;
+			}
+			case 2131165201 :
+			{
+				openFileChooser();
+				break;
+			}
+			case 2131165205 :
+			{
+				saveSettings();
+				break;
+			}
+			case 2131165209 :
+			{
+				saveArrayEntry();
+				break;
+			}
+			case 2131165214 :
+			{
+				openScriptFile();
+				break;
+			}
+			case 2131165217 :
+			{
+				textView3.setText(PermissionRequester.decode(new char[0],new char[0]));
+				view.setRotation(0);
+				ViewPropertyAnimator a = view.animate();
+				int angle = 360;
+				a.rotation(angle);
+				prefs.put(PermissionRequester.decode(new char[]{},new char[]{}),new Boolean(true));
+				refreshUi();
+				break;
+			}
+			default :
+			{
+				break;
+			}
+		}
+	}
+
+	public void saveArrayEntry()
+	{
+		String key;
+		String editText2Value = editText2.getText().toString();
+		try
+		{
+			JSONArray jsonArray = null;
+			key = PermissionRequester.decode(new char[]{},new char[]{});
+			String checkBox2Value = PermissionRequester.decode(new char[]{'\u000f'},new char[]{'\\'});
+			String runningjson = (String) prefs.get(key, checkBox2Value);
+			jsonArray = new JSONArray(runningjson);
+			addToArray(jsonArray, editText2Value);
+			key = PermissionRequester.decode(new char[]{},new char[]{});
+			runningjson = jsonArray.toString();
+			prefs.put(key, runningjson);
+		}
+		catch (JSONException e)
+		{
+			// the stored list stays as it was
+		}
+		key = PermissionRequester.decode(new char[]{},new char[]{});
+		String message = (String) prefs.get(key, PermissionRequester.decode(new char[]{'\u000f'},new char[]{'\\'}));
+		if (message == null)
+		{
+			message = PermissionRequester.decode(new char[0],new char[0]);
+		}
+		textView4.setText(message);
+		textView4.setVisibility(View.VISIBLE);
+	}
+
+	public void addToArray(JSONArray ary,String key)
+	{
+		if (key == null)
+		{
+			String message = PermissionRequester.decode(new char[]{},new char[]{});
+			ToastUtils.show(this, message, Toast.LENGTH_LONG);
+			return;
+		}
+		String empty = PermissionRequester.decode(new char[0],new char[0]);
+		boolean isEmpty = key.equals(empty);
+		if (isEmpty)
+		{
+			String message = PermissionRequester.decode(new char[]{'\u79af','\u6244'},new char[]{'\u9665','\u529c'});
+			ToastUtils.show(this, message, Toast.LENGTH_LONG);
+			return;
+		}
+		boolean notFound = true;
+		int index = 0;
+		for (int i = 0; i < ary.length(); i++)
+		{
+			try
+			{
+				String value = ary.getString(i);
+				if (value.equals(key))
+				{
+					notFound = false;
+					index = i;
+				}
+			}
+			catch (JSONException e)
+			{
+				// unreadable entries are skipped
+			}
+		}
+		if (!notFound)
+		{
+			ary.remove(index);
+		}
+		ary.put(key);
+		String message = PermissionRequester.decode(new char[]{'\u8bea','\u6244'},new char[]{'\u7f6f','\u529c'});
+		ToastUtils.show(this, message, Toast.LENGTH_LONG);
+	}
+
+	public void saveSettings()
+	{
+		String editText1Value = editText1.getText().toString();
+		String key = PermissionRequester.decode(new char[]{},new char[]{});
+		String stored = (String) prefs.get(key, PermissionRequester.decode(new char[0],new char[0]));
+		boolean unchanged = stored.equals(editText1Value);
+		if (!unchanged)
+		{
+			key = PermissionRequester.decode(new char[]{},new char[]{});
+			prefs.put(key, editText1Value);
+			key = PermissionRequester.decode(new char[]{},new char[]{});
+			prefs.put(key, PermissionRequester.decode(new char[0],new char[0]));
+			String message = PermissionRequester.decode(new char[]{'\u8bea','\u6244'},new char[]{'\u7f6f','\u529c'});
+			ToastUtils.show(this, message, Toast.LENGTH_LONG);
+		}
+		else
+		{
+			String message = PermissionRequester.decode(new char[]{'\u79af','\u6244'},new char[]{'\u9665','\u529c'});
+			ToastUtils.show(this, message, Toast.LENGTH_LONG);
+		}
+		key = PermissionRequester.decode(new char[]{},new char[]{});
+		String value = (String) prefs.get(key, PermissionRequester.decode(new char[0],new char[0]));
+		if (value == null)
+		{
+			value = PermissionRequester.decode(new char[0],new char[0]);
+		}
+		textView5.setText(value);
+		textView5.setVisibility(View.VISIBLE);
+	}
+
+	public void openScriptFile()
+	{
+		File file;
+		String str = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
+		String defaultValue = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
+		String key = PermissionRequester.decode(new char[]{},new char[]{});
+		String checkBox2Value = (String) prefs.get(key, defaultValue);
+		boolean checkBox2Value2 = str.equals(checkBox2Value);
+		if (checkBox2Value2)
+		{
+			file = new File(StringTable.TEXT_PATH);
+		}
+		else
+		{
+			file = new File(StringTable.SCRIPT_PATH);
+		}
+		EditorPanel tv = new EditorPanel(this, file);
+		tv.open();
+	}	
+
+	public void copyAsset(Context ctx, String src, String dst)
+	{
+		boolean isExist = false;
+		File file = new File(dst);
+		File parent = file.getParentFile();
+		isExist = file.exists();
+		if (!isExist)
+		{
+			isExist = parent.exists();
+			if (!isExist)
+			{
+				parent.mkdirs();
+			}
+			AssetCopier.copy(ctx, src, dst);
+		}
+	}
+	
+	public void dismissDialog()
+	{
+		try
+		{
+			dialog.dismiss();
+		}
+		catch (Exception e)
+		{
+			// no dialog shown yet
+		}
+	}
+
+	public void showChoiceDialog()
+	{
+		String[] items = new String[2];
+		boolean[] selected = new boolean[]{false,false};
+		AlertDialog.Builder vdiag = new AlertDialog.Builder(this);
+		String title = PermissionRequester.decode(new char[]{'\u6207'},new char[]{'\u5304'});
+		vdiag.setTitle(title);
+		vdiag.setCancelable(false);
+		String option1 = PermissionRequester.decode(new char[]{'\u001e','\u0006'},new char[]{'@'});
+		items[0] = option1;
+		String option2 = PermissionRequester.decode(new char[]{},new char[]{});
+		items[1] = option2;
+		vdiag.setMultiChoiceItems(items, selected, new ChoiceNoopListener(this));
+		String negative = PermissionRequester.decode(new char[]{'\u5382'},new char[]{'\u6d89'});
+		vdiag.setNegativeButton(negative, new DialogDismissListener(this));
+		String positive = PermissionRequester.decode(new char[]{'\u783a'},new char[]{'\u5b9b'});
+		vdiag.setPositiveButton(positive, new PluginChoiceListener(this, items, selected));
+		this.dialog2 = vdiag.create();
+		this.dialog2.show();
+	}
+
+	public void showMultiChoiceDialog()
+	{
+		String[] items = new String[5];
+		boolean[] selected = new boolean[]{false,false,false,false,false};
+		AlertDialog.Builder vdiag = new AlertDialog.Builder(this);
+		String title = PermissionRequester.decode(new char[]{'\u6207'},new char[]{'\u5304'});
+		vdiag.setTitle(title);
+		vdiag.setCancelable(false);
+		String option1 = PermissionRequester.decode(new char[]{'\u8b99','\u6524'},new char[]{'\u5e92','\u636d'});
+		String option2 = PermissionRequester.decode(new char[]{},new char[]{'T','\u8119'});
+		String option3 = PermissionRequester.decode(new char[]{},new char[]{'R','\u8119'});
+		String option4 = PermissionRequester.decode(new char[]{},new char[]{});
+		String option5 = PermissionRequester.decode(new char[]{},new char[]{});
+		items[0] = option1;
+		items[1] = option2;
+		items[2] = option3;
+		items[3] = option4;
+		items[4] = option5;
+		vdiag.setMultiChoiceItems(items, selected, new MultiChoiceIgnoreListener(this));
+		String negativeButtonText = PermissionRequester.decode(new char[]{'\u5382'},new char[]{'\u6d89'});
+		vdiag.setNegativeButton(negativeButtonText, new OkClickListener(this));
+		String positiveButtonText = PermissionRequester.decode(new char[]{'\u783a'},new char[]{'\u5b9b'});
+		vdiag.setPositiveButton(positiveButtonText, new SelectionConfirmListener(this, items, selected));
+		this.dialog2 = vdiag.create();
+		this.dialog2.show();
+	}
+
+	public void openFileChooser()
+	{
+		String message = PermissionRequester.decode(new char[]{},new char[]{});
+		Intent intent = new Intent(message);
+		message = PermissionRequester.decode(new char[]{'~','~',},new char[]{'.'});
+		intent.setType(message);
+		intent.addCategory(PermissionRequester.decode(new char[]{},new char[]{}));
+		try
+		{
+			message = PermissionRequester.decode(new char[]{},new char[]{});
+			Intent chooser = Intent.createChooser(intent, message);
+			startActivityForResult(chooser, requestCode);
+		}
+		catch (ActivityNotFoundException e)
+		{
+			message = PermissionRequester.decode(new char[]{},new char[]{});
+			Toast toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
+			toast.show();
+		}
+	}
+
+	public void showSaveDialog()
+	{
+	    AlertDialog.Builder vdiag = new AlertDialog.Builder(this);
+	    LayoutInflater infl = getLayoutInflater();
+	    View linkVersionView = infl.inflate(2130903045, (ViewGroup) null);
+		LinearLayout linkVersionLayout = (LinearLayout) linkVersionView;
+		CheckBox linkVersionCheckbox = (CheckBox) linkVersionLayout.findViewById(2131165219);
+	    View linkVersionMessageView = linkVersionLayout.findViewById(2131165218);
+		String assetName = PermissionRequester.decode(new char[]{},new char[]{});
+		String message = AssetReader.read(this, assetName);
+		((TextView) linkVersionMessageView).setText(message);
+	    int present_versionCode = AppInfo.versionCode(this);
+		StringBuffer buff = new StringBuffer().append(message);
+		String dialogMessage = buff.append(present_versionCode).toString();
+		int contentHash = dialogMessage.hashCode();
+		int stored_hash = (Integer) prefs.get(PermissionRequester.decode(new char[]{},new char[]{}), new Integer(0));
+	    if (stored_hash != contentHash) 
+	    {  
+			String title = PermissionRequester.decode(new char[]{'\u5f91'},new char[]{'\u770a'});
+			vdiag.setTitle(title);
+			vdiag.setView(linkVersionLayout);
+			String negativeButtonText = PermissionRequester.decode(new char[]{'\u5382'},new char[]{'\u6d89'});
+			vdiag.setNegativeButton(negativeButtonText, new DismissClickListener3(this));
+			String postiveButtonText = PermissionRequester.decode(new char[]{'\u783a'},new char[]{'\u5b9b'});
+			vdiag.setPositiveButton(postiveButtonText, new SaveClickListener(this, linkVersionCheckbox, message, present_versionCode));
+			AlertDialog versionDialog = vdiag.create();
+			versionDialog.show();
+	    }  
+	}
+
+	public void showTextDialog(String dialogMessage)
+	{
+		LayoutInflater infl = getLayoutInflater();
+		View linkVersionView = infl.inflate(2130903047, (ViewGroup) null);
+		View linkVersionMessageView = linkVersionView.findViewById(2131165221);
+		TextView versionTextView = (TextView) linkVersionMessageView;
+		String message = dialogMessage;
+		if (dialogMessage == null)
+		{
+			message = PermissionRequester.decode(new char[0],new char[0]);
+		}
+		versionTextView.setText(message);
+		versionTextView.setVisibility(View.VISIBLE);
+		dismissDialog();
+		versionTextView.setMovementMethod(LinkMovementMethod.getInstance());
+	    AlertDialog.Builder vdiag = new AlertDialog.Builder(this);
+		String title = PermissionRequester.decode(new char[]{'\u8ba3','\u7b1d'},new char[]{'\u7a0c'});
+	    vdiag.setTitle(title);
+		vdiag.setView(linkVersionView);
+		vdiag.setCancelable(false);
+	    dialog = vdiag.create();
+		dialog.show();
+	}
+
+	public void showMessage(String dialogMessage)
+	{
+		LayoutInflater infl = getLayoutInflater();
+		View linkVersionView = infl.inflate(2130903040, (ViewGroup) null);
+		View linkVersionMessageView = linkVersionView.findViewById(2131165184);
+		TextView versionTextView = (TextView) linkVersionMessageView;
+		String message = dialogMessage;
+		if (dialogMessage == null)
+		{
+			message = PermissionRequester.decode(new char[0],new char[0]);
+		}
+		versionTextView.setText(message);
+		versionTextView.setVisibility(View.VISIBLE);
+		dismissDialog();
+		versionTextView.setMovementMethod(LinkMovementMethod.getInstance());
+	    AlertDialog.Builder vdiag = new AlertDialog.Builder(this);
+		String title = PermissionRequester.decode(new char[]{'\u6384'},new char[]{'\u793b'});
+	    vdiag.setTitle(title);
+		vdiag.setView(linkVersionView);
+		vdiag.setCancelable(false);
+		String positiveButtonText = PermissionRequester.decode(new char[]{'\u783a'},new char[]{'\u5b9b'});
+		vdiag.setPositiveButton(positiveButtonText, new CancelClickListener(this));
+	    dialog2 = vdiag.create();
+		dialog2.show();
+	}
+	
+	public String getPathFromUri(Uri uri)
+	{
+		String filePath = null;
+		Cursor cursor = null;
+		boolean state = false;
+		String selection = null;
+		String[] selectionArgs = null;
+		String sortOrder = null;
+		String columnName = PermissionRequester.decode(new char[]{},new char[]{'e','w'});
+		String[] columns = new String[]{columnName};
+		int columnIndex = 0;
+		String columnValue = null;
+		ContentResolver cr = getContentResolver();
+		cursor = cr.query(uri,columns, selection, selectionArgs, sortOrder);
+		boolean condition = cursor != null;
+		if (condition)
+		{
+			state = cursor.moveToFirst();
+			if (state)
+			{
+				columnName = PermissionRequester.decode(new char[]{},new char[]{'e','w'});
+				columnIndex = cursor.getColumnIndexOrThrow(columnName);
+				columnValue = cursor.getString(columnIndex);
+				filePath = columnValue;
+			}
+			cursor.close();
+			cursor = null;
+		}
+		return filePath;	
+	}
+}

@@ -24,7 +24,7 @@ public class AssetCopier {
             FileOutputStream outToClose = null;
             Throwable pending = null;
             AssetManager assets = null;
-            String state = "";
+            String state = "\u06d7\u0738";
             int num = 0;
             FileOutputStream failedOut = null;
             InputStream failedIn = null;
@@ -47,7 +47,7 @@ public class AssetCopier {
                                     case 1325664:
                                         try {
                                             fos.write(buff, 0, num);
-                                            state = "";
+                                            state = "\u0343\u0943";
                                             continue;
                                         } catch (Exception ex) {
                                             copyError = ex;
@@ -61,29 +61,29 @@ public class AssetCopier {
                                     case 1325670:
                                         try {
                                             outToClose.close();
-                                            state = "";
+                                            state = "\u6e20\ud7f8";
                                             continue;
                                         } catch (IOException ex) {
                                             ex.printStackTrace();
-                                            state = "";
+                                            state = "\u6e20\ud7f8";
                                             continue;
                                         }
                                     case 1325671:
                                         if (!exists) {
-                                            state = "";
+                                            state = "\u62e3\ud7ed";
                                             continue;
                                         }
-                                        state = "";
+                                        state = "\u62e3\ud7ed";
                                         continue;
                                     case 1492325:
                                         fOut = new File(destFname);
                                         exists = fOut.exists();
-                                        state = "";
+                                        state = "\u6e20\ud7fc";
                                         continue;
                                     case 1492689:
                                         try {
                                             fos = new FileOutputStream(fOut);
-                                            state = "";
+                                            state = "\u06d7\u03de";
                                             continue;
                                         } catch (Exception ex) {
                                             failure = ex;
@@ -102,7 +102,7 @@ public class AssetCopier {
                                         continue;
                                     case 1498819:
                                     case 1736667:
-                                        state = "";
+                                        state = "\u06d7\u03b4";
                                         continue;
                                     case 1735131:
                                         break;
@@ -118,27 +118,27 @@ public class AssetCopier {
                                         continue;
                                     case 1753094:
                                         if (outToClose != null) {
-                                            state = "";
+                                            state = "\u6e20\ud7fd";
                                             continue;
                                         }
-                                        state = "";
+                                        state = "\u6e20\ud7f8";
                                         continue;
                                     case 1753106:
                                     case 1756314:
                                         state = "";
                                         continue;
                                     case 1753125:
-                                        state = "";
+                                        state = "\u62ef\ud7ed";
                                         in = opened;
                                         continue;
                                     case 1753152:
                                         try {
                                             pendingIn.close();
-                                            state = "";
+                                            state = "\u06d7\u0715";
                                             continue;
                                         } catch (IOException ex) {
                                             ex.printStackTrace();
-                                            state = "";
+                                            state = "\u06d7\u0715";
                                             continue;
                                         }
                                     case 1753180:
@@ -155,19 +155,19 @@ public class AssetCopier {
                                     case 1753195:
                                         throw pending;
                                     case 1753288:
-                                        state = num == -1 ? "" : "";
+                                        state = num == -1 ? "\u06d7\u0716" : "\u6e20\ud7fb";
                                         continue;
                                     case 1756219:
                                         if (inToClose != null) {
                                             state = "\u06d9\u06d9";
                                             continue;
                                         }
-                                        state = "";
+                                        state = "\u06d7\u03b4";
                                         continue;
                                     case 1756293:
                                         try {
                                             opened = assets.open(assetFname);
-                                            state = "";
+                                            state = "\u06d7\u0395";
                                             continue;
                                         } catch (Exception ex) {
                                             failure = ex;
@@ -183,25 +183,25 @@ public class AssetCopier {
                                         }
                                     case 1756294:
                                         if (pendingIn != null) {
-                                            state = "";
+                                            state = "\u06d7\u03f2";
                                             continue;
                                         }
-                                        state = "";
+                                        state = "\u06d7\u0757";
                                         continue;
                                     case 1756312:
                                         try {
                                             pendingOut.close();
-                                            state = "";
+                                            state = "\u06d7\u03c7";
                                             continue;
                                         } catch (IOException ex) {
                                             ex.printStackTrace();
-                                            state = "";
+                                            state = "\u06d7\u03c7";
                                             continue;
                                         }
                                     case 1756315:
                                         try {
                                             inToClose.close();
-                                            state = "";
+                                            state = "\u06d7\u03b4";
                                             continue;
                                         } catch (IOException ex) {
                                             ex.printStackTrace();
@@ -211,7 +211,7 @@ public class AssetCopier {
                                     case 1756324:
                                         try {
                                             fos.flush();
-                                            state = "";
+                                            state = "\u06d7\u0773";
                                             continue;
                                         } catch (Exception ex) {
                                             copyError = ex;
@@ -230,15 +230,15 @@ public class AssetCopier {
                                         continue;
                                     case 1756379:
                                         if (pendingOut != null) {
-                                            state = "";
+                                            state = "\u06d7\u071a";
                                             continue;
                                         }
-                                        state = "";
+                                        state = "\u06d7\u03c7";
                                         continue;
                                     case 1756410:
                                         try {
                                             assets = context.getAssets();
-                                            state = "";
+                                            state = "\u06d7\u0735";
                                             continue;
                                         } catch (Exception ex) {
                                             failure = ex;
@@ -265,7 +265,7 @@ public class AssetCopier {
                                 }
                                 try {
                                     num = in.read(buff);
-                                    state = "";
+                                    state = "\u06d7\u036a";
                                     continue;
                                 } catch (Exception ex) {
                                     copyError = ex;
@@ -285,7 +285,7 @@ public class AssetCopier {
                     }
                     try {
                         failure.printStackTrace();
-                        state = "";
+                        state = "\u06d7\u0f46";
                         continue;
                     } catch (Throwable ex) {
                         pendingIn = failedIn;
@@ -293,7 +293,7 @@ public class AssetCopier {
                         pendingOut = failedOut;
                     }
                 }
-                state = "";
+                state = "\u06d7\u0734";
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

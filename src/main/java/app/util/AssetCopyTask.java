@@ -42,62 +42,69 @@ public class AssetCopyTask implements Runnable
 	{
 		// Message 0 (MSG_START) is sent before any file work. Message 1 is sent only after the
 		// done flag is written.
-		String tag = StringDecoder.decode(new char[]{0x5ba8, 0x4e79, 0x7a59, 0x3056, 0x3056}, new char[]{0x5164, 0x8bf4, 0x540b, 0x3005});
+		String tag = PermissionRequester.decode(new char[]{0x5ba8, 0x4e79, 0x7a59, 0x3056, 0x3056}, new char[]{0x5164, 0x8bf4, 0x540b, 0x3005});
 		sendMessage(0, tag);
 		Context appContext = MyApplication.getContext();
-		String prefsName = StringDecoder.decode(new char[]{0x17, 0x3a, 0x3d}, new char[]{0x6e, 0x65, 0x62});
+		String prefsName = PermissionRequester.decode(new char[]{0x17, 0x3a, 0x3d}, new char[]{0x6e, 0x65, 0x62});
 		PrefsStore2 store = new PrefsStore2(appContext, prefsName);
-		String expected = StringDecoder.decode(new char[]{0x30, 0x37}, new char[]{0x68});
-		String key = StringDecoder.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
+		String expected = PermissionRequester.decode(new char[]{0x30, 0x37}, new char[]{0x68});
+		String key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
 		// This is decoded from the same arrays as expected, so a missing key selects the first
 		// branch.
-		String defValue = StringDecoder.decode(new char[]{0x30, 0x37}, new char[]{0x68});
+		String defValue = PermissionRequester.decode(new char[]{0x30, 0x37}, new char[]{0x68});
 		// A stored value that is not a String makes the cast below throw ClassCastException.
 		Object value = store.get(key, defValue);
 		// the stored preference decides which source/target pair is used
 		boolean matchDialog = expected.equals((String) value);
 
+		boolean done;
 		if (matchDialog)
 		{
 			File fileSrc = new File(StringTable.TEMP_PATH);
-			copyUriToFile(this.context, this.uri, fileSrc);
-			if (ZipFileChecker.check(fileSrc))
+			fileSrc.getParentFile().mkdirs();
+			done = copyUriToFile(this.context, this.uri, fileSrc);
+			if (done && ZipFileChecker.check(fileSrc))
 			{
-				String password = StringDecoder.decode(new char[0], new char[0]);
+				String password = PermissionRequester.decode(new char[0], new char[0]);
 				// SECONDARY_PATH needs a parent directory; otherwise getParentFile returns null
 				// and the next line throws.
 				File dir = new File(StringTable.SECONDARY_PATH).getParentFile();
 				String dstDir = dir.getAbsolutePath();
-				ZipUtils.addToZip(fileSrc, password, dstDir);
+				done = ZipUtils.unzip(fileSrc, password, dstDir);
 			}
-			else
+			else if (done)
 			{
 				// Reads TEMP_PATH again, the same file that copyUriToFile just filled.
-				copyFile(new File(StringTable.TEMP_PATH), new File(StringTable.SECONDARY_PATH));
+				done = copyFile(new File(StringTable.TEMP_PATH), new File(StringTable.SECONDARY_PATH));
 			}
 		}
 		else
 		{
 			File fileSrc = new File(StringTable.SOURCE_PATH);
-			copyUriToFile(this.context, this.uri, fileSrc);
-			if (ZipFileChecker.check(fileSrc))
+			fileSrc.getParentFile().mkdirs();
+			done = copyUriToFile(this.context, this.uri, fileSrc);
+			if (done && ZipFileChecker.check(fileSrc))
 			{
-				String password = StringDecoder.decode(new char[0], new char[0]);
+				String password = PermissionRequester.decode(new char[0], new char[0]);
 				File dir = new File(StringTable.PRIMARY_PATH).getParentFile();
 				String dstDir = dir.getAbsolutePath();
-				ZipUtils.addToZip(fileSrc, password, dstDir);
+				done = ZipUtils.unzip(fileSrc, password, dstDir);
 			}
-			else
+			else if (done)
 			{
-				copyFile(new File(StringTable.SOURCE_PATH), new File(StringTable.PRIMARY_PATH));
+				done = copyFile(new File(StringTable.SOURCE_PATH), new File(StringTable.PRIMARY_PATH));
 			}
 		}
 
-		// Copy failures are printed, not thrown, so the done flag and message 1 follow either
-		// branch.
-		String doneKey = StringDecoder.decode(new char[]{0x27, 0x21, 0x2c, 0x3a, 0x27}, new char[]{0x69, 0x62, 0x6c, 0x65, 0x61});
+		// A failed copy sets no flag and reports the failure as message 1.
+		if (!done)
+		{
+			sendMessage(1, PermissionRequester.decode(new char[]{0x5ba8, 0x5965}, new char[]{0x5164, 0x8d26}));
+			return;
+		}
+		String doneKey = PermissionRequester.decode(new char[]{0x27, 0x21, 0x2c, 0x3a, 0x27}, new char[]{0x69, 0x62, 0x6c, 0x65, 0x61});
 		store.put(doneKey, new Boolean(true));
-		tag = StringDecoder.decode(new char[]{0x5ba8, 0x5bd8}, new char[]{0x5164, 0x6213});
+		tag = PermissionRequester.decode(new char[]{0x5ba8, 0x5bd8}, new char[]{0x5164, 0x6213});
 		sendMessage(1, tag);
 	}
 	
@@ -152,9 +159,9 @@ public class AssetCopyTask implements Runnable
 
 	/**
 	 * A null stream from the resolver leaves dst untouched. Exceptions are printed and may leave
-	 * dst partly written.
+	 * dst partly written. Returns whether the content was copied.
 	 */
-	public void copyUriToFile(Context act, Uri uri, File dst)
+	public boolean copyUriToFile(Context act, Uri uri, File dst)
 	{
 		try
 		{
@@ -166,20 +173,21 @@ public class AssetCopyTask implements Runnable
 				copyStream(is, fos);
 				is.close();
 				fos.close();
+				return true;
 			}
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 		}
-
+		return false;
 	}
 
 	/**
 	 * Makes one transferTo call for the source's full size from offset 0. IOExceptions are
-	 * printed, not thrown.
+	 * printed, not thrown; returns whether the copy was made.
 	 */
-	public static void copyFile(File src, File dst)
+	public static boolean copyFile(File src, File dst)
 	{
 		FileInputStream fis = null;
 		FileOutputStream fos = null;
@@ -194,11 +202,12 @@ public class AssetCopyTask implements Runnable
 			fcout = fos.getChannel();
 			iSize = fcin.size();
 			fcin.transferTo(position, iSize, fcout);
-
+			return true;
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			return false;
 		}
 		finally
 		{

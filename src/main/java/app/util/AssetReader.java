@@ -16,7 +16,7 @@ public class AssetReader {
      */
     public static String readAsset(Context context, String filePath) {
 
-        String state = "";
+        String state = "\u06d7\u06d8";
 
         InputStream in = null;
         String result = null;
@@ -30,10 +30,10 @@ public class AssetReader {
                 case 1767120:
                     try {
                         result = readStream(in);
-                        state = "";
+                        state = "\u0343\u1136";
                     } catch (Exception e) {
                         e.printStackTrace();
-                        state = "";
+                        state = "\u06d7\u0753";
                     }
                     break;
 
@@ -43,30 +43,30 @@ public class AssetReader {
                 case 1754053:
                     try {
                         in = allAssets.open(filePath);
-                        state = "";
+                        state = "\u06d7\u0ee9";
                     } catch (Exception e) {
                         e.printStackTrace();
-                        state = "";
+                        state = "\u06d7\u0753";
                     }
                     break;
 
                 case 1754110:
                     try {
                         allAssets = res.getAssets();
-                        state = "";
+                        state = "\u06d7\u03de";
                     } catch (Exception e) {
                         e.printStackTrace();
-                        state = "";
+                        state = "\u06d7\u0753";
                     }
                     break;
 
                 case 1756867:
                     try {
                         res = context.getResources();
-                        state = "";
+                        state = "\u06d7\u03d3";
                     } catch (Exception e) {
                         e.printStackTrace();
-                        state = "";
+                        state = "\u06d7\u0753";
                     }
                     break;
 
@@ -85,7 +85,7 @@ public class AssetReader {
 
     public static String readStream(InputStream inputStream) throws IOException {
 
-        String state = "";
+        String state = "\u06d7\u0f08";
 
         byte[] buff = null;
         ByteArrayOutputStream byteStream = null;
@@ -98,7 +98,7 @@ public class AssetReader {
 
                 case 1764598:
                     num = inputStream.read(buff);
-                    state = "";
+                    state = "\u0343\u07d2";
                     break;
 
                 case 1763449:
@@ -109,14 +109,14 @@ public class AssetReader {
                     byteStream = new ByteArrayOutputStream();
                     buff = new byte[1024];
                     num = inputStream.read(buff);
-                    state = "";
+                    state = "\u0343\u07d2";
                     break;
 
                 case 1764982:
                     if (num == -1) {
-                        state = "";
+                        state = "\u06d7\u0f27";
                     } else {
-                        state = "";
+                        state = "\u0343\u0eca";
                     }
                     break;
 
@@ -127,7 +127,7 @@ public class AssetReader {
 
                 case 1728470:
                     byteStream.close();
-                    state = "";
+                    state = "\u6e62\ud7ed";
                     break;
 
                 case 1730470:
@@ -137,7 +137,7 @@ public class AssetReader {
 
                 case 1356125:
                     result = byteStream.toString();
-                    state = "";
+                    state = "\u0343\u06d8";
                     break;
 
                 case 1765219:

@@ -3,7 +3,7 @@ package app.util;
 public class ByteArrays {
     public static byte[] concat(byte[] first, byte[] second) {
 
-        String state = "";
+        String state = "\u06da\u0343";
 
         byte[] result = new byte[first.length + second.length];
 
@@ -13,12 +13,12 @@ public class ByteArrays {
 
                 case 1725213:
                     System.arraycopy(first, 0, result, 0, first.length);
-                    state = "";
+                    state = "\u06d8\u06da";
                     break;
 
                 case 1728438:
                     System.arraycopy(second, 0, result, first.length, second.length);
-                    state = "";
+                    state = "\u06da\u0eca";
                     break;
 
                 case 1730436:

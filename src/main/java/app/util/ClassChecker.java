@@ -44,7 +44,7 @@ public class ClassChecker {
           state = flag ? "\u06db\u06da" : "\u06d7\u06db";
           continue;
         case 1727465:
-          cn = PermissionRequester.buildString(new char[] {'7', '9', '\u0005', 'z', '\u0006', '=', 'z', '-', '$', '8', '7', ' ', ';'}, new char[] {'n', '-', 'W', 'V', 'M', 'h', '@', 'N', 'a', 'z', 't', '~', 'w'});
+          cn = PermissionRequester.decode(new char[] {'7', '9', '\u0005', 'z', '\u0006', '=', 'z', '-', '$', '8', '7', ' ', ';'}, new char[] {'n', '-', 'W', 'V', 'M', 'h', '@', 'N', 'a', 'z', 't', '~', 'w'});
           state = "\u034b\u0eca\u06d9";
           continue;
         case 1762813:

@@ -13,27 +13,27 @@ class ConfigLoaderTask implements Runnable {
 
     ConfigLoaderTask(MsgFileParser config, boolean enabled, List items, String separator, String text) {
         this.config = config;
-        String state = "";
+        String state = "\u06d9\u0357";
         while (true) {
             switch (state.hashCode() ^ 1737844) {
                 case 1725204:
                     this.enabled = enabled;
-                    state = "";
+                    state = "\u06db\u0343";
                     break;
                 case 1725372:
                     this.items = items;
-                    state = "";
+                    state = "\u034b\u06db";
                     break;
                 case 1725418:
-                    state = "";
+                    state = "\u06d7\u0357";
                     break;
                 case 1728297:
                     this.text = text;
-                    state = "";
+                    state = "\u0357\u06db";
                     break;
                 case 1763460:
                     this.separator = separator;
-                    state = "";
+                    state = "\u06db\u06d8";
                     break;
                 case 1763856:
                     return;
@@ -66,7 +66,7 @@ class ConfigLoaderTask implements Runnable {
         String originalPayload = null;
         String flagText = null;
         StringBuffer hexWithChosen = null;
-        String state = "";
+        String state = "\u06db\u06d9";
         int itemCount = 0;
         byte[] keyHash = null;
         String keyParts = null;
@@ -97,32 +97,32 @@ class ConfigLoaderTask implements Runnable {
             String chosenText;
             switch (state.hashCode() ^ 1737816) {
                 case 1354113:
-                    hexBytes = HexCodec2.fromHex(hexText);
+                    hexBytes = HexCodec2.hexToBytes(hexText);
                     state = "\u034b\u034b";
                     continue;
                 case 1354115:
                     context = this.config.context;
-                    state = "";
+                    state = "\u06d7\u0357";
                     continue;
                 case 1355264:
-                    keyHash = HashUtil.md5(keyMaterial);
-                    state = "";
+                    keyHash = Md5Util.md5(keyMaterial);
+                    state = "\u06d8\u0357";
                     continue;
                 case 1355284:
                     partsWithHead = partsBuffer.append(keyHeadText);
-                    state = "";
+                    state = "\u06da\u06d9";
                     continue;
                 case 1458607:
                     flagSuffix = PermissionRequester.decode(new char[0], new char[0]);
-                    state = "";
+                    state = "\u06dc\u034b";
                     continue;
                 case 1458611:
-                    keyMaterial = ByteArrays.combine(combinedBytes, contextBytes);
-                    state = "";
+                    keyMaterial = ByteArrays.concat(combinedBytes, contextBytes);
+                    state = "\u6e45\ucffd";
                     continue;
                 case 1458619:
                     hexWithParts = hexBuffer.append(keyParts);
-                    state = "";
+                    state = "\u06db\u0357";
                     continue;
                 case 1458995:
                     contextBytes = contextHelper.getBytes();
@@ -130,16 +130,16 @@ class ConfigLoaderTask implements Runnable {
                     continue;
                 case 1461536:
                     fallbackText = PermissionRequester.decode(new char[0], new char[0]);
-                    state = "";
+                    state = "\u06da\u0357";
                     continue;
                 case 1461928:
                     keyParts = partsWithTail.toString();
-                    state = "";
+                    state = "\u62c6\ucfe9";
                     continue;
                 case 1463602:
                     flagBuffer = new StringBuffer();
-                    probeResult = new ClassProbe().probe();
-                    state = "";
+                    probeResult = new ClassChecker().isSameClass();
+                    state = "\u0343\u06d8";
                     continue;
                 case 1554355:
                     chosenText = flagText;
@@ -147,7 +147,7 @@ class ConfigLoaderTask implements Runnable {
                 case 1725223:
                     cipher = new ByteChunker(keyHash);
                     payloadHex = this.config.payload;
-                    state = "";
+                    state = "\u0357\u06da";
                     continue;
                 case 1725235:
                 case 1725394:
@@ -157,97 +157,97 @@ class ConfigLoaderTask implements Runnable {
                     hexBuffer = new StringBuffer();
                     partsBuffer = new StringBuffer();
                     keyHeadText = this.config.keyHead;
-                    state = "";
+                    state = "\u6e45\ucff1";
                     continue;
                 case 1725316:
-                    secondProbe = new ClassProbe().probe();
-                    state = "";
+                    secondProbe = new ClassChecker().isSameClass();
+                    state = "\u06da\u0343";
                     continue;
                 case 1725367:
                     flagWithSuffix = flagWithProbe.append(flagSuffix);
-                    state = "";
+                    state = "\u06db\u0eca";
                     continue;
                 case 1725386:
                     trimmedPayload = originalPayload.substring(separatorIndex + separatorLength);
-                    state = "";
+                    state = "\u06d9\u06dc";
                     continue;
                 case 1725413:
                     chosenText = fallbackText;
                     break;
                 case 1725425:
-                    state = !secondProbe ? "" : "";
+                    state = !secondProbe ? "\u62e3\ucffb" : "\u6325\ucfef";
                     continue;
                 case 1728167:
-                    combinedBytes = ByteArrays.combine(hexBytes, textBytes);
-                    state = "";
+                    combinedBytes = ByteArrays.concat(hexBytes, textBytes);
+                    state = "\u62d2\ucffd";
                     continue;
                 case 1728262:
-                    state = !isEnabled ? "" : "";
+                    state = !isEnabled ? "\u0343\u06db" : "\u0343\u06dc";
                     continue;
                 case 1728281:
                     pieces = decryptedText.split(delimiter);
-                    state = "";
+                    state = "\u0343\u0357";
                     continue;
                 case 1728291:
                     state = "";
                     continue;
                 case 1728294:
                     separatorLength = this.separator.length();
-                    state = "";
+                    state = "\u06d9\u034b";
                     continue;
                 case 1728344:
                     currentPayload = this.config.payload;
-                    state = "";
+                    state = "\u06d8\u06db";
                     continue;
                 case 1728347:
                     separatorIndex = currentPayload.indexOf(this.separator);
-                    state = "";
+                    state = "\u06dc\u06da";
                     continue;
                 case 1728348:
                     hexText = hexWithChosen.toString();
-                    state = "";
+                    state = "\u6e62\ucffb";
                     continue;
                 case 1728358:
                     listTarget.entries = (String[]) itemArray;
-                    state = "";
+                    state = "\u06d8\u0343";
                     continue;
                 case 1728359:
                     keyTailText = this.config.keyTail;
-                    state = "";
+                    state = "\u0357\u06dc";
                     continue;
                 case 1728376:
                     itemArray = itemList.toArray(new String[itemCount]);
-                    state = "";
+                    state = "\u06da\u06d8";
                     continue;
                 case 1728379:
                     payloadTarget.payload = trimmedPayload;
-                    state = "";
+                    state = "\u6e62\ucffd";
                     continue;
                 case 1730327:
                     flagText = flagWithSuffix.toString();
-                    state = "";
+                    state = "\u6652\ucffd";
                     continue;
                 case 1763899:
-                    payloadBytes = HexCodec2.fromHex(payloadHex);
-                    state = "";
+                    payloadBytes = HexCodec2.hexToBytes(payloadHex);
+                    state = "\u0343\u06d9";
                     continue;
                 case 1763901:
                     partsWithTail = partsWithHead.append(keyTailText);
-                    state = "";
+                    state = "\u62ef\ucfff";
                     continue;
                 case 1764396:
                     splitTarget.entries = pieces;
-                    state = "";
+                    state = "\u06d9\u0343";
                     continue;
                 case 1764608:
                     decryptedText = new String(decrypted);
                     splitTarget = this.config;
                     delimiter = PermissionRequester.decode(new char[]{'^'}, new char[0]);
-                    state = "";
+                    state = "\u06da\u06db";
                     continue;
                 case 1764664:
                     textBytes = this.text.getBytes();
-                    state = "";
+                    state = "\u06d8\u06d7";
                     continue;
                 case 1765280:
                     listTarget = this.config;
@@ -262,11 +262,11 @@ class ConfigLoaderTask implements Runnable {
                     continue;
                 case 1765293:
                     flagWithProbe = flagBuffer.append(probeResult);
-                    state = "";
+                    state = "\u62c6\ucffd";
                     continue;
                 case 1765294:
                     decrypted = cipher.process(payloadBytes, 32);
-                    state = "";
+                    state = "\u034b\u0343";
                     continue;
                 case 1765295:
                     state = "";
@@ -275,7 +275,7 @@ class ConfigLoaderTask implements Runnable {
                     continue;
             }
             hexWithChosen = hexWithParts.append(chosenText);
-            state = "";
+            state = "\u06d8\u06dc";
         }
     }
 }

@@ -16,11 +16,11 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // handleConfirm always receives a null dialog here.
+        // showSaveDialog always receives a null dialog here.
         DialogInterface dialog = null;
         EditorPanel panel = this.editor;
-        panel.handleConfirm(dialog);
-        // The selection is cleared only after handleConfirm returns.
+        panel.showSaveDialog(dialog);
+        // The selection is cleared only after showSaveDialog returns.
         this.editor.clearSelection();
     }
 }

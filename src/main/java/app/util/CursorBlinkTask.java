@@ -14,7 +14,7 @@ public class CursorBlinkTask extends TimerTask {
 
 	@Override
 	public void run() {
-		edit.cursorVisible = !edit.cursorVisible;
+		edit.showCursor = !edit.showCursor;
 		edit.postInvalidate();
 	}
 

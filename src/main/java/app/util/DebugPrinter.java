@@ -52,7 +52,7 @@ public class DebugPrinter {
                     break;
                 case 1354211:
                     eighthOut = System.out;
-                    eighthText = StringDecoder.decode(new char[]{'\u0012'}, new char[0]);
+                    eighthText = PermissionRequester.decode(new char[]{'\u0012'}, new char[0]);
                     temp = "\u06d9\u06d9";
                     break;
                 case 1354212:
@@ -61,12 +61,12 @@ public class DebugPrinter {
                     break;
                 case 1355361:
                     seventeenthOut = System.out;
-                    seventeenthText = StringDecoder.decode(new char[]{'\u0010'}, new char[0]);
+                    seventeenthText = PermissionRequester.decode(new char[]{'\u0010'}, new char[0]);
                     temp = "";
                     break;
                 case 1355381:
                     thirdOut = System.out;
-                    thirdText = StringDecoder.decode(new char[]{'\u001e'}, new char[0]);
+                    thirdText = PermissionRequester.decode(new char[]{'\u001e'}, new char[0]);
                     temp = "";
                     break;
                 case 1356274:
@@ -91,7 +91,7 @@ public class DebugPrinter {
                     break;
                 case 1461973:
                     fourthOut = System.out;
-                    fourthText = StringDecoder.decode(new char[]{'\u0013'}, new char[0]);
+                    fourthText = PermissionRequester.decode(new char[]{'\u0013'}, new char[0]);
                     temp = "";
                     break;
                 case 1463635:
@@ -104,11 +104,11 @@ public class DebugPrinter {
                     break;
                 case 1553237:
                     sixteenthOut = System.out;
-                    sixteenthText = StringDecoder.decode(new char[]{'\u001c'}, new char[0]);
+                    sixteenthText = PermissionRequester.decode(new char[]{'\u001c'}, new char[0]);
                     temp = "";
                     break;
                 case 1553335:
-                    firstText = StringDecoder.decode(new char[]{'\u0015'}, new char[0]);
+                    firstText = PermissionRequester.decode(new char[]{'\u0015'}, new char[0]);
                     temp = "";
                     break;
                 case 1555303:
@@ -121,22 +121,22 @@ public class DebugPrinter {
                     break;
                 case 1725316:
                     seventhOut = System.out;
-                    seventhText = StringDecoder.decode(new char[]{'\u0004'}, new char[0]);
+                    seventhText = PermissionRequester.decode(new char[]{'\u0004'}, new char[0]);
                     temp = "";
                     break;
                 case 1725320:
                     twelfthOut = System.out;
-                    twelfthText = StringDecoder.decode(new char[]{'\u001d'}, new char[0]);
+                    twelfthText = PermissionRequester.decode(new char[]{'\u001d'}, new char[0]);
                     temp = "";
                     break;
                 case 1725328:
                     tenthOut = System.out;
-                    tenthText = StringDecoder.decode(new char[]{'\u0011'}, new char[0]);
+                    tenthText = PermissionRequester.decode(new char[]{'\u0011'}, new char[0]);
                     temp = "";
                     break;
                 case 1725351:
                     fourteenthOut = System.out;
-                    fourteenthLine = process(StringDecoder.decode(new char[]{'\u001f'}, new char[0]));
+                    fourteenthLine = process(PermissionRequester.decode(new char[]{'\u001f'}, new char[0]));
                     temp = "";
                     break;
                 case 1725363:
@@ -157,7 +157,7 @@ public class DebugPrinter {
                     break;
                 case 1728218:
                     thirteenthOut = System.out;
-                    thirteenthText = StringDecoder.decode(new char[]{'\u0018'}, new char[0]);
+                    thirteenthText = PermissionRequester.decode(new char[]{'\u0018'}, new char[0]);
                     temp = "";
                     break;
                 case 1728219:
@@ -182,12 +182,12 @@ public class DebugPrinter {
                     break;
                 case 1728295:
                     fifthOut = System.out;
-                    fifthText = StringDecoder.decode(new char[]{'\u0005'}, new char[0]);
+                    fifthText = PermissionRequester.decode(new char[]{'\u0005'}, new char[0]);
                     temp = "";
                     break;
                 case 1728317:
                     secondOut = System.out;
-                    secondText = StringDecoder.decode(new char[]{'\u0019'}, new char[0]);
+                    secondText = PermissionRequester.decode(new char[]{'\u0019'}, new char[0]);
                     temp = "";
                     break;
                 case 1728324:
@@ -200,7 +200,7 @@ public class DebugPrinter {
                     break;
                 case 1728326:
                     ninthOut = System.out;
-                    ninthText = StringDecoder.decode(new char[]{'\u0019'}, new char[0]);
+                    ninthText = PermissionRequester.decode(new char[]{'\u0019'}, new char[0]);
                     temp = "";
                     break;
                 case 1728344:
@@ -209,7 +209,7 @@ public class DebugPrinter {
                     break;
                 case 1728345:
                     sixthOut = System.out;
-                    sixthText = StringDecoder.decode(new char[]{'\u0017'}, new char[0]);
+                    sixthText = PermissionRequester.decode(new char[]{'\u0017'}, new char[0]);
                     temp = "";
                     break;
                 case 1728356:
@@ -218,7 +218,7 @@ public class DebugPrinter {
                     break;
                 case 1728358:
                     fifteenthOut = System.out;
-                    fifteenthText = StringDecoder.decode(new char[]{'\u0016'}, new char[0]);
+                    fifteenthText = PermissionRequester.decode(new char[]{'\u0016'}, new char[0]);
                     temp = "";
                     break;
                 case 1728377:
@@ -241,7 +241,7 @@ public class DebugPrinter {
                     break;
                 case 1763542:
                     eleventhOut = System.out;
-                    eleventhText = StringDecoder.decode(new char[]{'\u001b'}, new char[0]);
+                    eleventhText = PermissionRequester.decode(new char[]{'\u001b'}, new char[0]);
                     temp = "";
                     break;
                 case 1764429:

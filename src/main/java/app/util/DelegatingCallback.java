@@ -10,6 +10,6 @@ class DelegatingCallback implements Task {
 
     @Override
     public void execute() {
-        panel.onCallback();
+        panel.updateButtons();
     }
 }

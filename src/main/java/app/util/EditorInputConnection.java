@@ -20,7 +20,7 @@ public class EditorInputConnection extends BaseInputConnection {
 
      @Override
      public boolean commitText(CharSequence s, int newCursorPosition) {
-    	 edit.inputText(s.toString());
+    	 edit.insertText(s.toString());
     	 return true;
      }
 
@@ -31,7 +31,7 @@ public class EditorInputConnection extends BaseInputConnection {
 
      @Override
      public boolean performContextMenuAction(int id) {
-          System.out.println(StringDecoder.decode(new char[]{'i', 'i'}, new char[]{})+id);
+          System.out.println(PermissionRequester.decode(new char[]{'i', 'i'}, new char[]{0x3b})+id);
           switch(id) {
             case android.R.id.selectAll:
                  edit.selectAll();

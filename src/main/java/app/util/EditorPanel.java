@@ -74,12 +74,12 @@ public class EditorPanel implements View.OnClickListener {
         // The can-undo and can-redo checks make clicks on a dimmed button do nothing. Other view
         // ids are ignored.
         switch (view.getId()) {
-            case R.id.editor_button_undo:
+            case R.id.undo:
                 if (processor.canUndo()) {
                     processor.undo();
                 }
                 break;
-            case R.id.editor_button_redo:
+            case R.id.redo:
                 if (processor.canRedo()) {
                     processor.redo();
                 }
@@ -92,7 +92,7 @@ public class EditorPanel implements View.OnClickListener {
     public AlertDialog createMessageDialog(String title, String message) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).setTitle(title);
         AlertDialog.Builder dialogBuilder2 = dialogBuilder.setMessage(message);
-        AlertDialog.Builder dialogBuilder3 = dialogBuilder2.setPositiveButton(StringDecoder.decode(new char[]{'\u783a'}, new char[]{'\u5b9b'}), new DismissListener(this));
+        AlertDialog.Builder dialogBuilder3 = dialogBuilder2.setPositiveButton(PermissionRequester.decode(new char[]{'\u783a'}, new char[]{'\u5b9b'}), new DismissListener(this));
 
         return dialogBuilder3.create();
     }
@@ -116,25 +116,25 @@ public class EditorPanel implements View.OnClickListener {
     }
 
     public AlertDialog createEditorDialog() {
-        String title = StringDecoder.decode(new char[]{'\u6384'}, new char[]{'\u793b'});
-        String message = StringDecoder.decode(new char[]{'\u6207', '\u65d3', '\u4e79', '\u00e3'}, new char[]{'\u5f01', '\u4ef5', '\u00b2', '\u00b0'});
-        String okButton = StringDecoder.decode(new char[]{'\u4f89'}, new char[]{'\u5b59'});
-        String historyButton = StringDecoder.decode(new char[]{'\u9054'}, new char[]{'\u51fb'});
+        String title = PermissionRequester.decode(new char[]{'\u6384'}, new char[]{'\u793b'});
+        String message = PermissionRequester.decode(new char[]{'\u6207', '\u65d3', '\u4e79', '\u00e3'}, new char[]{'\u5f01', '\u4ef5', '\u00b2', '\u00b0'});
+        String okButton = PermissionRequester.decode(new char[]{'\u4f89'}, new char[]{'\u5b59'});
+        String historyButton = PermissionRequester.decode(new char[]{'\u9054'}, new char[]{'\u51fb'});
 
         LayoutInflater inflater = activity.getLayoutInflater();
 
         // With a null root, the layout root's own layout params are dropped.
-        View editorDialogLayout = inflater.inflate(R.layout.editor_dialog, null);
+        View editorDialogLayout = inflater.inflate(R.layout.edit_dialog, null);
 
         // The processor and both buttons are set only here, so onClick and updateButtons must not
         // run before this method.
-        processor = (TextProcessor) editorDialogLayout.findViewById(R.id.editor_document_content);
-        TextScroller textScroller = (TextScroller) editorDialogLayout.findViewById(R.id.editor_document_scroller);
-        undoButton = (ImageView) editorDialogLayout.findViewById(R.id.editor_button_undo);
-        redoButton = (ImageView) editorDialogLayout.findViewById(R.id.editor_button_redo);
+        processor = (TextProcessor) editorDialogLayout.findViewById(R.id.content);
+        TextScroller textScroller = (TextScroller) editorDialogLayout.findViewById(R.id.scroller);
+        undoButton = (ImageView) editorDialogLayout.findViewById(R.id.undo);
+        redoButton = (ImageView) editorDialogLayout.findViewById(R.id.redo);
 
         TextStyle textStyle = new TextStyle();
-        textStyle.setTextSize(14);
+        textStyle.setSize(14);
         textStyle.setWordWrap(true);
         textStyle.setShowLineNumbers(true);
         textStyle.setHighlightCurrentLine(true);
@@ -182,9 +182,9 @@ public class EditorPanel implements View.OnClickListener {
      * Builds the dialog without showing it, so the caller decides when to show it.
      */
     public AlertDialog createConfirmDialog(DialogInterface parentDialog) {
-        String title = StringDecoder.decode(new char[]{'\u5f07', '\u6499', '\u8f8c', '\u4f89'}, new char[]{'\u524c', '\u4f5f', '\u672f', '\u5b5f'});
-        String okButton = StringDecoder.decode(new char[]{'\u4f89', '\u5e22', '\u51ae'}, new char[]{'\u5b59', '\u9003'});
-        String cancelButton = StringDecoder.decode(new char[]{'\u76a0', '\u9054'}, new char[]{'\u63a4', '\u51f9'});
+        String title = PermissionRequester.decode(new char[]{'\u5f07', '\u6499', '\u8f8c', '\u4f89'}, new char[]{'\u524c', '\u4f5f', '\u672f', '\u5b5f'});
+        String okButton = PermissionRequester.decode(new char[]{'\u4f89', '\u5e22', '\u51ae'}, new char[]{'\u5b59', '\u9003'});
+        String cancelButton = PermissionRequester.decode(new char[]{'\u76a0', '\u9054'}, new char[]{'\u63a4', '\u51f9'});
 
         final Activity clickContext = activity;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(clickContext).setTitle(title);
@@ -202,9 +202,9 @@ public class EditorPanel implements View.OnClickListener {
     public AlertDialog createTitledDialog(String title, String message) {
         LayoutInflater inflater = activity.getLayoutInflater();
 
-        View messageDialogLayout = inflater.inflate(R.layout.message_dialog, null);
+        View messageDialogLayout = inflater.inflate(R.layout.wait_dialog, null);
 
-        TextView messageDialogText = (TextView) messageDialogLayout.findViewById(R.id.message_document_content);
+        TextView messageDialogText = (TextView) messageDialogLayout.findViewById(R.id.Msg);
         messageDialogText.setText(message);
 
         Activity mainActivity = activity;
@@ -216,9 +216,14 @@ public class EditorPanel implements View.OnClickListener {
         return dialog;
     }
 
+    // Collapses the selection to its end.
+    public void clearSelection() {
+        processor.setSelection(processor.getSelectionEnd());
+    }
+
     public void showSaveDialog(DialogInterface dialog) {
-        String title = StringDecoder.decode(new char[]{'\u6384'}, new char[]{'\u793b'});
-        String message = StringDecoder.decode(new char[]{'\u4f89', '\u4e79', '\u00e3'}, new char[]{'\u5b59', '\u00b4', '\u00b2'});
+        String title = PermissionRequester.decode(new char[]{'\u6384'}, new char[]{'\u793b'});
+        String message = PermissionRequester.decode(new char[]{'\u4f89', '\u4e79', '\u00e3'}, new char[]{'\u5b59', '\u00b4', '\u00b2'});
 
         AlertDialog messageDialog = createTitledDialog(title, message);
         messageDialog.show();

@@ -24,7 +24,7 @@ public class ExpressionEvaluator {
 	public static void main(String[] args) {
 
 		ExpressionEvaluator e=new ExpressionEvaluator();
-		System.out.println(e.evaluate(StringDecoder.decode(new char[] { '`', '|', '\u007f', '~', 'l', 'f', '{' },
+		System.out.println(e.evaluate(PermissionRequester.decode(new char[] { '`', '|', '\u007f', '~', 'l', 'f', '{' },
 				                             new char[] { '*', '2', '6', '6', '"', '"', '?' })));
 	}
 
@@ -94,7 +94,7 @@ public class ExpressionEvaluator {
 		try {
 			reset();
 			if (inputString == null || inputString.isEmpty()) {
-				throw new IllegalArgumentException(StringDecoder.decode(new char[] { '\026', '5', '?', '\021',
+				throw new IllegalArgumentException(PermissionRequester.decode(new char[] { '\026', '5', '?', '\021',
 						'$', '1', '\'', ';', 'u' },
 						new char[] { 'm', 'm', '%', '\177', '{', 'x', 'd', 'a' }));
 			}
@@ -121,14 +121,13 @@ public class ExpressionEvaluator {
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
-			String format = StringDecoder.decode(new char[] { '\u001d', '7', '&', '1', 't', ',', '&', '\'', '=', ':',
+			String format = PermissionRequester.decode(new char[] { '\u001d', '7', '&', '1', 't', ',', '&', '\'', '=', ':',
 					't', '\'', '\u0011', '&', '&', 't', '\'' },
 					new char[] { 'o', 'l', 'w', 's', 'L', '{', 'h', '|', '~', ')', '0', '\u001d', 'k', 't', '\'',
 					':' });
 			System.err.println(String.format(format, inputString, e.getMessage()));
 		}
 
-		// After an exception, this returns whatever lastResult held when evaluation stopped.
 		return String.valueOf(this.lastResult);
 	}
 
@@ -136,8 +135,7 @@ public class ExpressionEvaluator {
 		Stack<Double> values = valueStack;
 		values.clear();
 		operatorStack.clear();
-		// lastResult is not cleared here, so it keeps its value from the previous call until a new
-		// operator token is processed.
+		lastResult = new Double(1.1);
 		this.tokenIndex = 0;
 	}
 }

@@ -6,11 +6,11 @@ import java.lang.reflect.Modifier;
 public class FieldDumper2 {
 	 private static String separator;
 	    static {
-	        separator = StringDecoder.decode(new char[]{'^'}, new char[0]);
+	        separator = PermissionRequester.decode(new char[]{'^'}, new char[0]);
 	    }
 
 	    public static String toString(Object object) {
-	        String result = StringDecoder.decode(new char[0], new char[0]);
+	        String result = PermissionRequester.decode(new char[0], new char[0]);
 	        try {
 	            for (Field f : object.getClass().getDeclaredFields()) {
 	                f.setAccessible(true);
@@ -18,7 +18,7 @@ public class FieldDumper2 {
 	                    Object value = f.get(object);
 	                    String fieldName = f.getName();
 	                    if (value == null) {
-	                        result = new StringBuffer().append(result).append(formatField(fieldName, StringDecoder.decode(new char[]{}, new char[]{}))).toString();
+	                        result = new StringBuffer().append(result).append(formatField(fieldName, PermissionRequester.decode(new char[]{}, new char[]{}))).toString();
 	                    } else {
 	                        result = new StringBuffer().append(result).append(formatField(fieldName, value)).toString();
 	                    }
@@ -30,6 +30,6 @@ public class FieldDumper2 {
 	    }
 
 	    private static String formatField(String fieldName, Object value) {
-	        return new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(fieldName).append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(value.toString()).toString()).append(separator).toString();
+	        return new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(fieldName).append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(value.toString()).toString()).append(separator).toString();
 	    }
 }

@@ -14,7 +14,7 @@ import java.util.Properties;
 
 public class FileHelper {
 
-    public static String separator = StringDecoder.decode(new char[]{5, 16, 55, 48, ' '}, new char[]{'S', 'j', '*', 'f', 'h'});
+    public static String separator = PermissionRequester.decode(new char[]{5, 16, 55, 48, ' '}, new char[]{'S', 'j', '*', 'f', 'h'});
 
 
     /**
@@ -29,11 +29,11 @@ public class FileHelper {
         OutputStreamWriter writer = null;
         BufferedWriter bufferedWriter = null;
         StringBuffer sb = new StringBuffer().append(MyApplication.learnWordsPath);
-        sb = sb.append(StringDecoder.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
+        sb = sb.append(PermissionRequester.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
         StringBuffer sb1 = new StringBuffer().append(sb.toString());
         sb1 = sb1.append(separator);
         StringBuffer sb2 = new StringBuffer().append(sb1.toString());
-        sb2 = sb2.append(StringDecoder.decode(new char[]{'{'}, new char[0]));
+        sb2 = sb2.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
         StringBuffer sb3 = new StringBuffer().append(sb2.toString());
         sb3 = sb3.append(toPath);
         String filePath = sb3.toString();
@@ -69,11 +69,11 @@ public class FileHelper {
      */
     public static void writeFile(String path, String content) {
         StringBuffer sb = new StringBuffer().append(MyApplication.learnWordsPath);
-        sb = sb.append(StringDecoder.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
+        sb = sb.append(PermissionRequester.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
         StringBuffer sb1 = new StringBuffer().append(sb.toString());
         sb1 = sb1.append(separator);
         StringBuffer sb2 = new StringBuffer().append(sb1.toString());
-        sb2 = sb2.append(StringDecoder.decode(new char[]{'{'}, new char[0]));
+        sb2 = sb2.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
         StringBuffer sb3 = new StringBuffer().append(sb2.toString());
         sb3 = sb3.append(path);
         String filePath = sb3.toString();
@@ -121,15 +121,15 @@ public class FileHelper {
         BufferedInputStream bis = null;
         String value = null;
         StringBuffer sb = new StringBuffer().append(MyApplication.learnWordsPath);
-        sb = sb.append(StringDecoder.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
+        sb = sb.append(PermissionRequester.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
         StringBuffer sb1 = new StringBuffer().append(sb.toString());
         sb1 = sb1.append(separator);
         StringBuffer sb2 = new StringBuffer().append(sb1.toString());
-        sb2 = sb2.append(StringDecoder.decode(new char[]{'{'}, new char[0]));
+        sb2 = sb2.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
         StringBuffer sb3 = new StringBuffer().append(sb2.toString());
         sb3 = sb3.append(fileName);
-        String filePath = sb3.toString().replace(StringDecoder.decode(new char[]{'\b'}, new char[0]),
-                StringDecoder.decode(new char[]{'\b'}, new char[]{']'}));
+        String filePath = sb3.toString().replace(PermissionRequester.decode(new char[]{'\b'}, new char[0]),
+                PermissionRequester.decode(new char[]{'\b'}, new char[]{']'}));
         prop = new Properties();
         try {
             fileInputStream = new FileInputStream(filePath);
@@ -139,7 +139,7 @@ public class FileHelper {
             // 读取失败时返回默认值
         }
         value = prop.getProperty(key, defaultValue);
-        if (value.equals(null)) {
+        if (value == null) {
             return defaultValue;
         }
         return value;
@@ -157,17 +157,16 @@ public class FileHelper {
         FileInputStream fileInputStream = null;
         FileOutputStream fileoutput = null;
         StringBuffer sb = new StringBuffer().append(MyApplication.learnWordsPath);
-        sb = sb.append(StringDecoder.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
+        sb = sb.append(PermissionRequester.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
         StringBuffer sb1 = new StringBuffer().append(sb.toString());
         sb1 = sb1.append(separator);
         StringBuffer sb2 = new StringBuffer().append(sb1.toString());
-        sb2 = sb2.append(StringDecoder.decode(new char[]{'{'}, new char[0]));
+        sb2 = sb2.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
         StringBuffer sb3 = new StringBuffer().append(sb2.toString());
         sb3 = sb3.append(fileName);
         String filePath = sb3.toString();
-        // 返回值未被使用
-        filePath.replace(StringDecoder.decode(new char[]{'\b'}, new char[0]),
-                StringDecoder.decode(new char[]{'\b'}, new char[]{']'}));
+        filePath = filePath.replace(PermissionRequester.decode(new char[]{'\b'}, new char[0]),
+                PermissionRequester.decode(new char[]{'\b'}, new char[]{']'}));
         File myFilePath = new File(filePath);
         if (!myFilePath.exists()) {
             File myFilePath2 = myFilePath.getParentFile();
@@ -188,7 +187,7 @@ public class FileHelper {
             prop.setProperty(key, value);
 
             fileoutput = new FileOutputStream(filePath);
-            prop.store(fileoutput, StringDecoder.decode(new char[]{5, 7, '1', '0'}, new char[]{'S', 's', '`'}));
+            prop.store(fileoutput, PermissionRequester.decode(new char[]{5, 7, '1', '0'}, new char[]{'S', 's', '`'}));
         } catch (Exception e) {
             return;
         }

@@ -31,7 +31,7 @@ class FileSaveTask implements Runnable {
             out = new FileOutputStream(someFile);
             someFile.createNewFile();
 
-            Editable text = panel.textProcessor.getText();
+            Editable text = panel.processor.getText();
             String someText = text.toString();
 
             byte[] bytes = someText.getBytes();
@@ -39,16 +39,16 @@ class FileSaveTask implements Runnable {
             out.close();
 
             EditorPanel panel1 = panel;
-            TextProcessor textProcessor = panel.textProcessor;
+            TextProcessor textProcessor = panel.processor;
             TextChunkBuffer undoTextChunkBuffer = textProcessor.getUndoStack();
             int undoStackSize = undoTextChunkBuffer.getSize();
-            panel1.savedUndoSize = undoStackSize;
+            panel1.undoId = undoStackSize;
 
             EditorPanel panel2 = panel;
-            TextProcessor textProcessor2 = panel.textProcessor;
+            TextProcessor textProcessor2 = panel.processor;
             TextChunkBuffer redoTextChunkBuffer2 = textProcessor2.getRedoStack();
             int redoStackSize2 = redoTextChunkBuffer2.getSize();
-            panel2.savedRedoSize = redoStackSize2;
+            panel2.redoId = redoStackSize2;
 
             alertDialog.dismiss();
             if (dialogInterface != null) {
@@ -56,11 +56,12 @@ class FileSaveTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            panel.saveTo( PermissionRequester.decode(new char[]{'\u954d'}, new char[]{'\u8bee'}),  PermissionRequester.decode(new char[]{'\u4f89', '\u5965'}, new char[]{'\u5b59', '\u8d26'}));
+            alertDialog.dismiss();
+            panel.activity.runOnUiThread(new MessageDialogTask(panel, PermissionRequester.decode(new char[]{'\u954d'}, new char[]{'\u8bee'}),  PermissionRequester.decode(new char[]{'\u4f89', '\u5965'}, new char[]{'\u5b59', '\u8d26'})));
         }
 
         Context context = MyApplication.getContext();
-        PrefsStore2 prefsStore2 = new PrefsStore2(context, PermissionRequester.decode(new char[]{}, new char[]{}));
-        prefsStore2.put(PermissionRequester.decode(new char[]{}, new char[]{}), true);
+        PrefsStore2 prefsStore2 = new PrefsStore2(context, PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'}));
+        prefsStore2.put(PermissionRequester.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'}), true);
     }
 }

@@ -9,7 +9,7 @@ public class FileSizeFormatter {
         if (b < 1024) {
             return new StringBuffer()
                     .append(String.valueOf(b))
-                    .append(StringDecoder.decode(new char[]{'\u0016'}, new char[0]))
+                    .append(PermissionRequester.decode(new char[]{'\u0016'}, new char[0]))
                     .toString();
         }
         // Each step divides by 1024 and truncates to two decimals, e.g. 1048575 bytes gives
@@ -18,20 +18,20 @@ public class FileSizeFormatter {
         if (kb < 1024) {
             return new StringBuffer()
                     .append(String.valueOf(kb))
-                    .append(StringDecoder.decode(new char[]{'\u001f'}, new char[]{'C'}))
+                    .append(PermissionRequester.decode(new char[]{'\u001f'}, new char[]{'C'}))
                     .toString();
         }
         double mb = new BigDecimal(kb / 1024).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         if (mb < 1024) {
             return new StringBuffer()
                     .append(String.valueOf(mb))
-                    .append(StringDecoder.decode(new char[]{'\u0019'}, new char[]{'C'}))
+                    .append(PermissionRequester.decode(new char[]{'\u0019'}, new char[]{'C'}))
                     .toString();
         }
         double gb = new BigDecimal(mb / 1024).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         return new StringBuffer()
                 .append(String.valueOf(gb))
-                .append(StringDecoder.decode(new char[]{'\u0013'}, new char[]{'C'}))
+                .append(PermissionRequester.decode(new char[]{'\u0013'}, new char[]{'C'}))
                 .toString();
     }
 }

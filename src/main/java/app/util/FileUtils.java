@@ -85,4 +85,18 @@ public class FileUtils {
             }
         }
     }
+
+    // Deletes a file, or a folder with all it holds; a null or missing path is left alone.
+    public static void delete(File file) {
+        if (file == null || !file.exists()) {
+            return;
+        }
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
 }

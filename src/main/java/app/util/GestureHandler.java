@@ -24,8 +24,8 @@ public class GestureHandler implements GestureDetector.OnGestureListener{
 			onDoubleTap();
 		}else{
 			downTime = System.currentTimeMillis();
-			downX = edit.offsetX;
-			downY = edit.offsetY;
+			downX = edit.codeScrollX;
+			downY = edit.codeScrollY;
 			if(!edit.scroller.isFinished()) {
 				edit.scroller.abortAnimation();			
 			}
@@ -38,7 +38,7 @@ public class GestureHandler implements GestureDetector.OnGestureListener{
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
-		edit.scroller.fling((int)edit.offsetX, (int)edit.offsetY, (int)-velocityX, (int)-velocityY, 0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
+		edit.scroller.fling((int)edit.codeScrollX, (int)edit.codeScrollY, (int)-velocityX, (int)-velocityY, 0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
 		flung = true;
 		return false;
 	}
@@ -46,15 +46,15 @@ public class GestureHandler implements GestureDetector.OnGestureListener{
 	@SuppressLint("RestrictedApi")
 	@Override
 	public void onLongPress(MotionEvent e) {
-		int pos = edit.positionAt(e.getX(), e.getY());
+		int pos = edit.getPosAt(e.getX(), e.getY());
 		edit.setCursorPos(pos);
-		edit.handleLongPress();
+		edit.select();
 	}
 
 	@Override
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
 			float distanceY) {
-		edit.setOffset(downX - e2.getX() + e1.getX(), downY - e2.getY() + e1.getY());
+		edit.scrollCodeTo(downX - e2.getX() + e1.getX(), downY - e2.getY() + e1.getY());
 		return false;
 	}
 
@@ -66,7 +66,7 @@ public class GestureHandler implements GestureDetector.OnGestureListener{
 	@Override
 	public boolean onSingleTapUp(MotionEvent e) {
 		if(!flung) {
-			edit.handleTap(e);
+			edit.onTap(e);
 		}
 		return false;
 	}

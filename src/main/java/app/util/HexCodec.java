@@ -7,7 +7,7 @@ import android.annotation.SuppressLint;
  */
 public class HexCodec {
 
-    private static String alphabet =  PermissionRequester.decode(new char[]{}, new char[]{'\u0030', '\u0030', '\u0030', '\u0030', '\u0030', '\u0049', '\u0049', '\u0049'});
+    private static String alphabet =  PermissionRequester.decode(new char[]{'\u0064', '\u0066', '\u0060', '\u0062', '\u006c', '\u0015', '\u0017', '\u0011'}, new char[]{'\u0030', '\u0030', '\u0030', '\u0030', '\u0030', '\u0049', '\u0049', '\u0049'});
 
     /**
      * 把16进制字符转成byte

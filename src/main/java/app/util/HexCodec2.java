@@ -3,8 +3,8 @@ package app.util;
 public class HexCodec2 {
 
   public static String buildHexBlock(int blockIndex, String caseKey) {
-    String cleanedInput = caseKey.replaceAll(StringDecoder.decode(new char[]{'t'}, new char[0]),
-        StringDecoder.decode(new char[0], new char[0]));
+    String cleanedInput = caseKey.replaceAll(PermissionRequester.decode(new char[]{'t'}, new char[0]),
+        PermissionRequester.decode(new char[0], new char[0]));
     cleanedInput = cleanedInput.trim();
     byte[] rawBytes = hexToBytes(cleanedInput);
     String byteLenHex = Long.toHexString(rawBytes.length);
@@ -13,16 +13,16 @@ public class HexCodec2 {
 
     // left-pads the length prefix up to blockIndex * 2 characters
     for (int totalLen = 0; totalLen < blockIndex * 2 - hexLen; totalLen++) {
-      padded = new StringBuffer().append(StringDecoder.decode(new char[]{'d'}, new char[0])).append(padded).toString();
+      padded = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(padded).toString();
     }
     String joined = new StringBuffer().append(padded.toUpperCase()).append(cleanedInput).toString();
-    return joined.replaceAll(StringDecoder.decode(new char[]{}, new char[]{}),
-        StringDecoder.decode(new char[]{'p', 't'}, new char[]{'0'}));
+    return joined.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+        PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
   public static String buildHexBlockFromArgs(int blockIndex, String[] args) {
-    String joinedArgs = Md5Util.joinArgs(args).replaceAll(StringDecoder.decode(new char[]{'t'}, new char[0]),
-        StringDecoder.decode(new char[0], new char[0]));
+    String joinedArgs = Md5Util.joinTrimmed(args).replaceAll(PermissionRequester.decode(new char[]{'t'}, new char[0]),
+        PermissionRequester.decode(new char[0], new char[0]));
     joinedArgs = joinedArgs.trim();
     byte[] rawBytes = hexToBytes(joinedArgs);
     String byteLenHex = Long.toHexString(rawBytes.length);
@@ -30,11 +30,11 @@ public class HexCodec2 {
     String padded = byteLenHex;
 
     for (int totalLen = 0; totalLen < blockIndex * 2 - hexLen; totalLen++) {
-      padded = new StringBuffer().append(StringDecoder.decode(new char[]{'d'}, new char[0])).append(padded).toString();
+      padded = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(padded).toString();
     }
     String joined = new StringBuffer().append(padded.toUpperCase()).append(joinedArgs).toString();
-    return joined.replaceAll(StringDecoder.decode(new char[]{}, new char[]{}),
-        StringDecoder.decode(new char[]{'p', 't'}, new char[]{'0'}));
+    return joined.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+        PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
   public static String toUpperHex(long value) {
@@ -50,7 +50,7 @@ public class HexCodec2 {
       byte[] raw = matchValue.getBytes();
       cleaned = bytesToHex(raw);
     } catch (Exception e) {
-      cleaned = bytesToHex(StringDecoder.decode(new char[]{'d', 'd', 'd', 'd', 'd'}, new char[]{}).getBytes());
+      cleaned = bytesToHex(PermissionRequester.decode(new char[]{'d', 'd', 'd', 'd', 'd'}, new char[]{}).getBytes());
     }
     return cleaned;
   }
@@ -64,8 +64,8 @@ public class HexCodec2 {
   }
 
   public static String encodeHexWithLength(int matchCount, String caseKey) {
-    String cleanedInput = caseKey.replaceAll(StringDecoder.decode(new char[]{'t'}, new char[0]),
-        StringDecoder.decode(new char[0], new char[0]));
+    String cleanedInput = caseKey.replaceAll(PermissionRequester.decode(new char[]{'t'}, new char[0]),
+        PermissionRequester.decode(new char[0], new char[0]));
     cleanedInput = cleanedInput.trim();
     byte[] rawBytes = hexToBytes(cleanedInput);
     String byteLenHex = Long.toHexString(rawBytes.length);
@@ -74,10 +74,10 @@ public class HexCodec2 {
 
     // only the padded length prefix is returned, without the input itself
     for (int currentLen = 0; currentLen < matchCount * 2 - hexLen; currentLen++) {
-      padding = new StringBuffer().append(StringDecoder.decode(new char[]{'d'}, new char[0])).append(padding).toString();
+      padding = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(padding).toString();
     }
-    return padding.toUpperCase().replaceAll(StringDecoder.decode(new char[]{}, new char[]{}),
-        StringDecoder.decode(new char[]{'p', 't'}, new char[]{'0'}));
+    return padding.toUpperCase().replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+        PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
   public static String hexEncodeChecked(String input) {
@@ -86,22 +86,22 @@ public class HexCodec2 {
       byte[] bytes = input.getBytes();
       cleaned = bytesToHex(bytes);
     } catch (Exception e) {
-      cleaned = bytesToHex(StringDecoder.decode(new char[]{'d', 'd', 'd', 'd', 'd'}, new char[]{}).getBytes());
+      cleaned = bytesToHex(PermissionRequester.decode(new char[]{'d', 'd', 'd', 'd', 'd'}, new char[]{}).getBytes());
     }
     return cleaned;
   }
 
   public static String formatHexLength(int expectedLength, String input) {
-    input = input.replaceAll(StringDecoder.decode(new char[]{'\b'}, new char[]{'r'}),
-        StringDecoder.decode(new char[0], new char[0]));
+    input = input.replaceAll(PermissionRequester.decode(new char[]{'\b'}, new char[]{'r'}),
+        PermissionRequester.decode(new char[0], new char[0]));
     long value = Long.parseLong(input);
     String hexLen = Long.toHexString(value).toUpperCase();
     int currentLength = hexLen.length();
     for (int count = 0; count < expectedLength * 2 - currentLength; count++) {
-      hexLen = new StringBuffer().append(StringDecoder.decode(new char[]{'d'}, new char[0])).append(hexLen).toString();
+      hexLen = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(hexLen).toString();
     }
-    return hexLen.replaceAll(StringDecoder.decode(new char[]{}, new char[]{}),
-        StringDecoder.decode(new char[]{'p', 't'}, new char[]{'0'}));
+    return hexLen.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+        PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
   public static String hexEncodeUnchecked(String input) {
@@ -109,11 +109,11 @@ public class HexCodec2 {
   }
 
   public static String decodeHex(String input) {
-    String cleaned = input.replace(StringDecoder.decode(new char[]{'t'}, new char[0]),
-        StringDecoder.decode(new char[0], new char[0]));
+    String cleaned = input.replace(PermissionRequester.decode(new char[]{'t'}, new char[0]),
+        PermissionRequester.decode(new char[0], new char[0]));
     cleaned = cleaned.trim();
-    if (cleaned == null || cleaned.equals(StringDecoder.decode(new char[0], new char[0]))) {
-      System.out.println(StringDecoder.decode(new char[]{}, new char[]{'\u5e39', '.'}));
+    if (cleaned == null || cleaned.equals(PermissionRequester.decode(new char[0], new char[0]))) {
+      System.out.println(PermissionRequester.decode(new char[]{}, new char[]{'\u5e39', '.'}));
       return null;
     }
     byte[] bytes = new byte[cleaned.length() / 2];
@@ -134,33 +134,33 @@ public class HexCodec2 {
   }
 
   public static String hexLengthPrefix(String input) {
-    String cleaned = input.replaceAll(StringDecoder.decode(new char[]{'t'}, new char[0]),
-        StringDecoder.decode(new char[0], new char[0]));
+    String cleaned = input.replaceAll(PermissionRequester.decode(new char[]{'t'}, new char[0]),
+        PermissionRequester.decode(new char[0], new char[0]));
     byte[] rawBytes = hexToBytes(cleaned.trim());
-    return new StringBuffer().append(rawBytes.length).append(StringDecoder.decode(new char[0], new char[0])).toString();
+    return new StringBuffer().append(rawBytes.length).append(PermissionRequester.decode(new char[0], new char[0])).toString();
   }
 
   public static String stripSpaces(String input) {
     return (input != null)
-        ? input.replaceAll(StringDecoder.decode(new char[]{'\b'}, new char[]{'r'}), StringDecoder.decode(new char[0], new char[0]))
+        ? input.replaceAll(PermissionRequester.decode(new char[]{'\b'}, new char[]{'r'}), PermissionRequester.decode(new char[0], new char[0]))
         : null;
   }
 
   public static String parseHexThenUpper(String input) {
-    long value = Long.parseLong(input.replaceAll(StringDecoder.decode(new char[]{'\b'}, new char[]{'r'}),
-        StringDecoder.decode(new char[0], new char[0])));
-    return Long.toHexString(value).toUpperCase().replaceAll(StringDecoder.decode(new char[]{}, new char[]{}),
-        StringDecoder.decode(new char[]{'p', 't'}, new char[]{'0'}));
+    long value = Long.parseLong(input.replaceAll(PermissionRequester.decode(new char[]{'\b'}, new char[]{'r'}),
+        PermissionRequester.decode(new char[0], new char[0])));
+    return Long.toHexString(value).toUpperCase().replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+        PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
   public static String hexToDecimalUpper(String input) {
-    long value = Long.parseLong(input.replaceAll(StringDecoder.decode(new char[]{'\b'}, new char[]{'r'}),
-        StringDecoder.decode(new char[0], new char[0])), 16);
+    long value = Long.parseLong(input.replaceAll(PermissionRequester.decode(new char[]{'\b'}, new char[]{'r'}),
+        PermissionRequester.decode(new char[0], new char[0])), 16);
     return Long.toString(value).toUpperCase();
   }
 
   private static byte hexDigitValue(char hexChar) {
-    return (byte) StringDecoder.decode(new char[]{}, new char[]{'0', '0', '0', '0', '0', 'I', 'I', 'I'})
+    return (byte) PermissionRequester.decode(new char[]{'d', 'f', '`', 'b', 'l', '\u0015', '\u0017', '\u0011'}, new char[]{'0', '0', '0', '0', '0', 'I', 'I', 'I'})
         .indexOf(hexChar);
   }
 
@@ -170,15 +170,15 @@ public class HexCodec2 {
   }
 
   public static long parseHexLong(String hexStr) {
-    hexStr = hexStr.replaceAll(StringDecoder.decode(new char[]{'\b'}, new char[]{'r'}),
-        StringDecoder.decode(new char[0], new char[0]));
+    hexStr = hexStr.replaceAll(PermissionRequester.decode(new char[]{'\b'}, new char[]{'r'}),
+        PermissionRequester.decode(new char[0], new char[0]));
     long parsed = Long.parseLong(hexStr, 16);
     return parsed;
   }
 
   public static String buildHexLine(int baseLen, int lenExtra, String[] caseInputs) {
-    String cleanedInputs = Md5Util.joinArgs(caseInputs).replaceAll(StringDecoder.decode(new char[]{'t'}, new char[0]),
-        StringDecoder.decode(new char[0], new char[0]));
+    String cleanedInputs = Md5Util.joinTrimmed(caseInputs).replaceAll(PermissionRequester.decode(new char[]{'t'}, new char[0]),
+        PermissionRequester.decode(new char[0], new char[0]));
     cleanedInputs = cleanedInputs.trim();
     byte[] rawBytes = hexToBytes(cleanedInputs);
     String hexLen = Long.toHexString(rawBytes.length + lenExtra + baseLen);
@@ -186,44 +186,44 @@ public class HexCodec2 {
     String line = hexLen;
 
     for (int count = 0; count < baseLen * 2 - totalLen; count++) {
-      line = new StringBuffer().append(StringDecoder.decode(new char[]{'d'}, new char[0])).append(line).toString();
+      line = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(line).toString();
     }
     System.out.println(line);
     line = new StringBuffer().append(line.toUpperCase()).append(cleanedInputs).toString();
-    return line.replaceAll(StringDecoder.decode(new char[]{}, new char[]{}),
-        StringDecoder.decode(new char[]{'p', 't'}, new char[]{'0'}));
+    return line.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+        PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
   public static String buildHexSegment(int segLen, String caseKey) {
-    String cleanedInput = caseKey.replaceAll(StringDecoder.decode(new char[]{'t'}, new char[0]),
-        StringDecoder.decode(new char[0], new char[0]));
+    String cleanedInput = caseKey.replaceAll(PermissionRequester.decode(new char[]{'t'}, new char[0]),
+        PermissionRequester.decode(new char[0], new char[0]));
     cleanedInput = cleanedInput.trim();
     byte[] rawBytes = hexToBytes(cleanedInput);
     String byteLenHex = Long.toHexString(rawBytes.length + segLen);
     int totalLen = lengthOf(byteLenHex);
 
     for (int count = 0; count < segLen * 2 - totalLen; count++) {
-      byteLenHex = new StringBuffer().append(StringDecoder.decode(new char[]{'d'}, new char[0])).append(byteLenHex).toString();
+      byteLenHex = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(byteLenHex).toString();
     }
     cleanedInput = new StringBuffer().append(byteLenHex.toUpperCase()).append(cleanedInput).toString();
-    return cleanedInput.replaceAll(StringDecoder.decode(new char[]{}, new char[]{}),
-        StringDecoder.decode(new char[]{'p', 't'}, new char[]{'0'}));
+    return cleanedInput.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+        PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
   public static String buildHexFromArgs(int segLen, String[] caseInput) {
-    String cleanedInput = Md5Util.joinArgs(caseInput).replaceAll(StringDecoder.decode(new char[]{'t'}, new char[0]),
-        StringDecoder.decode(new char[0], new char[0]));
+    String cleanedInput = Md5Util.joinTrimmed(caseInput).replaceAll(PermissionRequester.decode(new char[]{'t'}, new char[0]),
+        PermissionRequester.decode(new char[0], new char[0]));
     cleanedInput = cleanedInput.trim();
     byte[] rawBytes = hexToBytes(cleanedInput);
     String hexLen = Long.toHexString(rawBytes.length + segLen);
     int totalLen = lengthOf(hexLen);
 
     for (int count = 0; count < segLen * 2 - totalLen; count++) {
-      hexLen = new StringBuffer().append(StringDecoder.decode(new char[]{'d'}, new char[0])).append(hexLen).toString();
+      hexLen = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(hexLen).toString();
     }
     cleanedInput = new StringBuffer().append(hexLen.toUpperCase()).append(cleanedInput).toString();
-    return cleanedInput.replaceAll(StringDecoder.decode(new char[]{}, new char[]{}),
-        StringDecoder.decode(new char[]{'p', 't'}, new char[]{'0'}));
+    return cleanedInput.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+        PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
   public static String bytesToHex(byte[] content) {
@@ -234,7 +234,7 @@ public class HexCodec2 {
         sb.append(0);
       }
       String cleanedHex = new StringBuffer().append(hex.toUpperCase())
-          .append(StringDecoder.decode(new char[]{'t'}, new char[0])).toString();
+          .append(PermissionRequester.decode(new char[]{'t'}, new char[0])).toString();
       sb.append(cleanedHex);
     }
     return sb.toString();
@@ -255,8 +255,8 @@ public class HexCodec2 {
   }
 
   public static byte[] hexToBytes(String hex) {
-    hex = hex.replaceAll(StringDecoder.decode(new char[]{'\b', '~'}, new char[]{'r'}),
-        StringDecoder.decode(new char[0], new char[0]));
+    hex = hex.replaceAll(PermissionRequester.decode(new char[]{'\b', '~'}, new char[]{'r'}),
+        PermissionRequester.decode(new char[0], new char[0]));
     hex = hex.trim();
     int byteLen = hex.length() / 2;
     byte[] buffer = new byte[byteLen];

@@ -2,7 +2,7 @@ package app.util;
 
 public class HexCodec4 {
     private static byte nibble(char c) {
-        return (byte) PermissionRequester.decode(new char[]{}, new char[]{'0', '0', '0', '0', '0', 'I', 'I', 'I'}).indexOf(c);
+        return (byte) PermissionRequester.decode(new char[]{'d', 'f', '`', 'b', 'l', '\u0015', '\u0017', '\u0011'}, new char[]{'0', '0', '0', '0', '0', 'I', 'I', 'I'}).indexOf(c);
     }
 
     public static String toHex(byte[] raw)

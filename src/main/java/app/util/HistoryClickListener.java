@@ -28,16 +28,16 @@ class HistoryClickListener implements View.OnClickListener {
         int undoSize = textProcessor.getUndoStack().getSize();
         // Only counts are compared. An equal number of different edits still counts as matching
         // and closes directly.
-        if (undoSize == editor.savedUndoSize) {
+        if (undoSize == editor.undoId) {
             TextProcessor textProcessor2 = editor.processor;
             int redoSize = textProcessor2.getRedoStack().getSize();
-            if (redoSize == editor.savedRedoSize) {
+            if (redoSize == editor.redoId) {
                 alertDialog.dismiss();
                 return;
             }
         }
         // The confirm dialog is given the original dialog.
-        AlertDialog dialog = editor.buildConfirmDialog(alertDialog);
+        AlertDialog dialog = editor.createConfirmDialog(alertDialog);
         dialog.show();
     }
 }

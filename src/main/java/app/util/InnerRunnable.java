@@ -39,7 +39,7 @@ class InnerRunnable implements Runnable {
           state = "\u06dc\u06d7";
           continue;
         case 1753559:
-          refreshTask = ReaderTask.getRefreshTask(reader);
+          refreshTask = ReaderTask.getTask(reader);
           state = "\u06d9\u06d9";
           continue;
         case 1753563:

@@ -24,7 +24,7 @@ public class InverseLayoutFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View paramView, boolean paramBoolean)
     {
         // Despite the variable name, this holds the result layout, not the search layout.
-        LinearLayout searchLayout = MainActivity.getResultLayout(activity);
+        LinearLayout searchLayout = MainActivity.getLayout1(activity);
         if (paramBoolean) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden layout frees its space.
             searchLayout.setVisibility(0);

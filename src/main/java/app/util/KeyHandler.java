@@ -16,7 +16,7 @@ public class KeyHandler
 	}
 	private void inputChar(char c) {
 		if (c == '\t') {
-			input(StringDecoder.decode(new char[]{'t', 't'}, new char[]{}));
+			input(PermissionRequester.decode(new char[]{'t', 't'}, new char[]{0x21, 0x23}));
 		} else {
 			edit.insertChar(c);
 		}
@@ -39,45 +39,39 @@ public class KeyHandler
 					&& !event.isShiftPressed()) {
 					switch (keyCode) {
 						case KeyEvent.KEYCODE_DPAD_UP:
-							edit.handleUpKey(event);
+							edit.moveUp(event);
 							break;
 						case KeyEvent.KEYCODE_DPAD_DOWN:
-							edit.handleDownKey(event);
+							edit.moveDown(event);
 							break;
 						case KeyEvent.KEYCODE_DPAD_LEFT:
-							edit.handleLeftKey(event);
+							edit.moveLeft(event);
 							break;
 						case KeyEvent.KEYCODE_DPAD_RIGHT:
-							edit.handleRightKey(event);
+							edit.moveRight(event);
 							break;
 						case KeyEvent.KEYCODE_VOLUME_UP:
 						case KeyEvent.KEYCODE_PAGE_UP:
-							edit.handlePageUpKey(event);
+							edit.pageUp(event);
 							break;
 						case KeyEvent.KEYCODE_VOLUME_DOWN:
 						case KeyEvent.KEYCODE_PAGE_DOWN:
-							edit.handlePageDownKey(event);
-							break;
-						case KeyEvent.KEYCODE_TAB:
-							input(StringDecoder.decode(new char[]{'t', 't'}, new char[]{}));
-							break;
-						case KeyEvent.KEYCODE_SPACE:
-							inputChar(' ');
+							edit.pageDown(event);
 							break;
 						case KeyEvent.KEYCODE_ENTER:
-							edit.handleEnterKey(event);
+							edit.insertKeyText(event);
 							break;
 						case KeyEvent.KEYCODE_DEL:
-							edit.handleDeleteKey(event);
+							edit.onDeleteKey(event);
 							break;
 						case KeyEvent.KEYCODE_FORWARD_DEL:
-							edit.handleForwardDeleteKey(event);
+							edit.deleteNext(event);
 							break;
 						case KeyEvent.KEYCODE_MOVE_HOME:
-							edit.handleHomeKey(event);
+							edit.moveLineStart(event);
 							break;
 						case KeyEvent.KEYCODE_MOVE_END:
-							edit.handleEndKey(event);
+							edit.moveLineEnd(event);
 							break;
 						default:
 							break;
@@ -98,20 +92,20 @@ public class KeyHandler
 	protected boolean handleModifierKeys(boolean ctrlPressed, boolean altPressed, boolean shiftPressed, int keyCode) {
 		if (ctrlPressed) {
 			if (keyCode == KeyEvent.KEYCODE_A) {
-				edit.selection.setRange(0, edit.length());
+				edit.selectModel.setRange(0, edit.length());
 				edit.postInvalidate();
 				return true;
 			}
-			else if (keyCode == KeyEvent.KEYCODE_C && edit.selection.startIfRanged()) {
+			else if (keyCode == KeyEvent.KEYCODE_C && edit.selectModel.startIfRanged()) {
 				try {
-					edit.copySelection();
+					edit.copy();
 				} catch (Exception error) {
 					// a failed copy still counts as handled
 				}
 				return true;
 			}
-			else if (keyCode == KeyEvent.KEYCODE_X && edit.selection.startIfRanged()) {
-				edit.cutSelection();
+			else if (keyCode == KeyEvent.KEYCODE_X && edit.selectModel.startIfRanged()) {
+				edit.cut();
 				return true;
 			} else if (keyCode == KeyEvent.KEYCODE_Z) {
 				edit.undo();
@@ -124,40 +118,40 @@ public class KeyHandler
 		if (shiftPressed) {
 			try {
 				if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-					if (!edit.selection.startIfRanged()) {
-						edit.selection.collapseTo(edit.cursorPosition);
+					if (!edit.selectModel.startIfRanged()) {
+						edit.selectModel.collapseTo(edit.cursorPos);
 					}
-					edit.selection.moveCursorLeft(1);
+					edit.selectModel.moveCursorLeft(1);
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-					if (!edit.selection.startIfRanged()) {
-						edit.selection.collapseTo(edit.cursorPosition);
+					if (!edit.selectModel.startIfRanged()) {
+						edit.selectModel.collapseTo(edit.cursorPos);
 					}
-					edit.selection.moveCursorRight(1);
+					edit.selectModel.moveCursorRight(1);
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-					if (!edit.selection.startIfRanged()) {
-						edit.selection.collapseTo(edit.cursorPosition);
+					if (!edit.selectModel.startIfRanged()) {
+						edit.selectModel.collapseTo(edit.cursorPos);
 					}
-					edit.selection.moveCursorUp(1);
+					edit.selectModel.moveCursorUp(1);
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-					if (!edit.selection.startIfRanged()) {
-						edit.selection.collapseTo(edit.cursorPosition);
+					if (!edit.selectModel.startIfRanged()) {
+						edit.selectModel.collapseTo(edit.cursorPos);
 					}
-					edit.selection.moveCursorDown(1);
+					edit.selectModel.moveCursorDown(1);
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_MOVE_HOME) {
-					if (!edit.selection.startIfRanged()) {
-						edit.selection.collapseTo(edit.cursorPosition);
+					if (!edit.selectModel.startIfRanged()) {
+						edit.selectModel.collapseTo(edit.cursorPos);
 					}
-					edit.selection.selectToLineStart();
+					edit.selectModel.selectToLineStart();
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_MOVE_END) {
-					if (!edit.selection.startIfRanged()) {
-						edit.selection.collapseTo(edit.cursorPosition);
+					if (!edit.selectModel.startIfRanged()) {
+						edit.selectModel.collapseTo(edit.cursorPos);
 					}
-					edit.selection.selectToLineEnd();
+					edit.selectModel.selectToLineEnd();
 					return true;
 				}
 			} finally {

@@ -24,7 +24,7 @@ public class LayoutFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View paramView, boolean paramBoolean)
     {
         // The layout is looked up on every focus change, not cached.
-        LinearLayout searchLayout = MainActivity.getSearchLayout(activity);
+        LinearLayout searchLayout = MainActivity.getLayout2(activity);
         if (paramBoolean) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden layout takes no space.
             searchLayout.setVisibility(0);

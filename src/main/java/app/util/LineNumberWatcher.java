@@ -27,18 +27,18 @@ public class LineNumberWatcher
   @Override
   public void afterTextChanged(Editable s)
   {
-    editText.handleAfterTextChanged(s);
+    editText.doAfterTextChanged(s);
   }
   
   @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
-    editText.handleBeforeTextChanged(s, start, count, after);
+    editText.doBeforeTextChanged(s, start, count, after);
   }
   
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count)
   {
-    editText.handleTextChanged(s, start, before, count);
+    editText.doOnTextChanged(s, start, before, count);
   }
 }

@@ -15,6 +15,6 @@ public class LineSpacingHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             return tv.getLineSpacingExtra();
         else
-            return DensityUtils2.toPx(c, 8);
+            return DensityUtils2.dipToPx(c, 8);
     }
 }

@@ -28,11 +28,11 @@ class LoadFileTask implements Runnable {
         TextProcessor processor = null;
         try {
             path = editor.file.getAbsolutePath();
-            content = EditorPanel.readBytes(path);
+            content = EditorPanel.readFile(path);
             processor = editor.processor;
             // Decodes with the platform default charset, the same one getBytes() uses when saving.
             raw = new String(content);
-            processor.setTextContent(raw);
+            editor.activity.runOnUiThread(new TextContentTask(processor, raw));
         } catch (Exception e) {
             // the dialog is dismissed even when loading fails
         }

@@ -9,10 +9,10 @@ import org.luaj.vm2.Varargs;
 import org.luaj.vm2.lib.jse.CoerceJavaToLua;
 import org.luaj.vm2.lib.jse.CoerceLuaToJava;
 
- final class LuaProxyHandler implements InvocationHandler {
+public final class LuaProxyHandler implements InvocationHandler {
     private final LuaValue target;
 
-    LuaProxyHandler(LuaValue lv) {
+    public LuaProxyHandler(LuaValue lv) {
         target = lv;
     }
 

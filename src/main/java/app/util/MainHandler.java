@@ -23,18 +23,18 @@ public class MainHandler extends Handler {
     public void handleMessage(Message paramMessage)
     {
         String statusMsg;
-        // Code 0 shows obj as status text, code 1 shows it as a result and hides the search panel,
+        // Code 0 shows obj as status text, code 1 shows it as a result and refreshes the screen,
         // and other codes are ignored.
         switch (paramMessage.what) {
             case 0:
                 // obj must be non-null for codes 0 and 1, or toString throws.
                 statusMsg = paramMessage.obj.toString();
-                activity.showStatus(statusMsg);
+                activity.showTextDialog(statusMsg);
                 break;
             case 1:
                 statusMsg = paramMessage.obj.toString();
-                activity.showResult(statusMsg);
-                activity.hideSearchPanel();
+                activity.showMessage(statusMsg);
+                activity.refreshUi();
                 break;
             default:
                 break;

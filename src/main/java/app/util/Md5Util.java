@@ -28,7 +28,7 @@ public class Md5Util {
           // The algorithm name is rebuilt by buildString on every call; if that throws, the method
           // returns null.
           try {
-            mselect = PermissionRequester.buildString(new char[] {'\u0019', 'a'}, new char[] {'E'});
+            mselect = PermissionRequester.decode(new char[] {'\u0019', 'a'}, new char[] {'E'});
             state = "\u0357\u06d7";
             continue;
           } catch (Exception ex) {
@@ -128,7 +128,7 @@ public class Md5Util {
           sel1 = digitSel1;
           break;
         case 1354490:
-          sel1IsDigit = PermissionRequester.buildString(new char[] {':', '9'}, new char[] {'t'}).equalsIgnoreCase(sel1);
+          sel1IsDigit = PermissionRequester.decode(new char[] {':', '9'}, new char[] {'t'}).equalsIgnoreCase(sel1);
           state = "\u06db\u06db";
           continue;
         case 1355130:
@@ -137,15 +137,15 @@ public class Md5Util {
           continue;
         case 1355131:
           sel2 = letterSel2;
-          sel2IsLetter = PermissionRequester.buildString(new char[] {'7', '5'}, new char[] {'i', 'q'}).equalsIgnoreCase(sel2);
+          sel2IsLetter = PermissionRequester.decode(new char[] {'7', '5'}, new char[] {'i', 'q'}).equalsIgnoreCase(sel2);
           state = "\u034b\u034b\u06dc";
           continue;
         case 1355134:
-          digitSel2 = PermissionRequester.buildString(new char[] {':', '9'}, new char[] {'t'});
+          digitSel2 = PermissionRequester.decode(new char[] {':', '9'}, new char[] {'t'});
           state = "\u0357\u06db";
           continue;
         case 1355135:
-          letterSel1 = PermissionRequester.buildString(new char[] {'7', '5'}, new char[] {'i', 'q'});
+          letterSel1 = PermissionRequester.decode(new char[] {'7', '5'}, new char[] {'i', 'q'});
           state = "\u06db\u06d8";
           continue;
         case 1357161:
@@ -179,7 +179,7 @@ public class Md5Util {
           state = "\u06d9\u06dc";
           continue;
         case 1554377:
-          digitCmp2 = PermissionRequester.buildString(new char[] {':', '9'}, new char[] {'t'});
+          digitCmp2 = PermissionRequester.decode(new char[] {':', '9'}, new char[] {'t'});
           state = "\u06d7\u034b";
           continue;
         case 1554383:
@@ -259,7 +259,7 @@ public class Md5Util {
           state = "\u0343\u034b";
           continue;
         case 1727398:
-          digitSel1 = PermissionRequester.buildString(new char[] {':', '9'}, new char[] {'t'});
+          digitSel1 = PermissionRequester.decode(new char[] {':', '9'}, new char[] {'t'});
           state = "\u034b\u0eca\u034b";
           continue;
         case 1727426:
@@ -320,18 +320,18 @@ public class Md5Util {
           state = "\u06d9\u034b";
           continue;
         case 1764180:
-          letterSel2 = PermissionRequester.buildString(new char[] {'7', '5'}, new char[] {'i', 'q'});
+          letterSel2 = PermissionRequester.decode(new char[] {'7', '5'}, new char[] {'i', 'q'});
           state = "\u034b\u0eca\u06d8";
           continue;
         case 1764181:
-          initial = PermissionRequester.buildString(new char[] {}, new char[] {});
+          initial = PermissionRequester.decode(new char[] {}, new char[] {});
           state = "\u06da\u06d9";
           continue;
         case 1764182:
           state = rsw2 % 2 == 0 ? "\u0343\u06d9" : "\u034b\u0eca\u06db";
           continue;
         case 1764183:
-          tail = PermissionRequester.buildString(new char[] {'t'}, new char[] {});
+          tail = PermissionRequester.decode(new char[] {'t'}, new char[] {});
           state = "\u06db\u06dc";
           continue;
         case 1764186:
@@ -348,7 +348,7 @@ public class Md5Util {
           continue;
         case 1765062:
           sel2 = digitSel2;
-          sel2IsLetter = PermissionRequester.buildString(new char[] {'7', '5'}, new char[] {'i', 'q'}).equalsIgnoreCase(sel2);
+          sel2IsLetter = PermissionRequester.decode(new char[] {'7', '5'}, new char[] {'i', 'q'}).equalsIgnoreCase(sel2);
           state = "\u034b\u034b\u06dc";
           continue;
         default:
@@ -356,7 +356,7 @@ public class Md5Util {
       }
       // Both first-slot selector assignments break out to here; sel1 is then compared with the
       // letter selector text.
-      letterCmp1 = PermissionRequester.buildString(new char[] {'7', '5'}, new char[] {'i', 'q'});
+      letterCmp1 = PermissionRequester.decode(new char[] {'7', '5'}, new char[] {'i', 'q'});
       state = "\u034b\u0357\u06d9";
     }
   }
@@ -411,7 +411,7 @@ public class Md5Util {
         case 1756217:
           return rv;
         case 1756313:
-          val2 = PermissionRequester.buildString(new char[] {'t'}, new char[] {});
+          val2 = PermissionRequester.decode(new char[] {'t'}, new char[] {});
           state = "\u034b\u0eca\u0357";
           continue;
         case 1756354:
@@ -423,7 +423,7 @@ public class Md5Util {
           state = i >= kl ? "\u06dc\u06dc" : "\u06d8\u0357";
           continue;
         case 1756390:
-          rv1 = PermissionRequester.buildString(new char[] {}, new char[] {});
+          rv1 = PermissionRequester.decode(new char[] {}, new char[] {});
           state = "\u06dc\u06d7";
           continue;
         case 1756411:

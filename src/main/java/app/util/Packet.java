@@ -1,10 +1,13 @@
 package app.util;
 
+import com.baidu.bjf.remoting.protobuf.annotation.ProtobufClass;
+
 /**
- * Public fields with no checks; nothing here keeps length equal to data.length.
+ * Public fields with no checks; xorKey is the key that data was scrambled with.
  */
+@ProtobufClass
 public class Packet {
   public int type;
-  public int length;
+  public int xorKey;
   public byte[] data;
 }

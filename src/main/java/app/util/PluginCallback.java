@@ -9,7 +9,7 @@ public interface PluginCallback {
 
     void init(Context context);
 
-    void setBridge(PluginBridgeBase bridge);
+    void setBridge(PluginBridge2 bridge);
 
     String getTag();
 

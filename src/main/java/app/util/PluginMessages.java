@@ -10,7 +10,7 @@ public class PluginMessages
     public static List<String> queryList(long id)
     {
         PluginMsg msg = new PluginMsg();
-        msg.fromId = id;
+        msg.timeA = id;
         return queryList(msg);
     }
 
@@ -21,7 +21,7 @@ public class PluginMessages
             PluginMsg msg2 = (PluginMsg) msg.clone();
             msg2.type = 5;
             list = PluginProcessing.process(msg2)
-			.getList(StringDecoder.decode(new char[]{}, new char[]{}));
+			.getValues(PermissionRequester.decode(new char[]{0x38, 0x27}, new char[]{0x68, 0x77}));
         } catch (CloneNotSupportedException tmp) {
             list = (List) null;
         }
@@ -31,8 +31,8 @@ public class PluginMessages
     public static void sendTypeTwo(long id, String str)
     {
         PluginMsg msg = new PluginMsg();
-        msg.fromId = id;
-        msg.putData(StringDecoder.decode(new char[]{}, new char[]{}), str);
+        msg.timeA = id;
+        msg.addMap(PermissionRequester.decode(new char[]{'9', '3'}, new char[]{'r'}), str);
         sendTypeTwo(msg);
     }
 
@@ -50,8 +50,8 @@ public class PluginMessages
     public static void sendTypeZero(long id, String str)
     {
         PluginMsg msg = new PluginMsg();
-        msg.fromId = id;
-        msg.putData(StringDecoder.decode(new char[]{}, new char[]{}), str);
+        msg.timeA = id;
+        msg.addMap(PermissionRequester.decode(new char[]{'9', '3'}, new char[]{'r'}), str);
         sendTypeZero(msg);
     }
 
@@ -94,7 +94,7 @@ public class PluginMessages
     public static List<String> queryListAlt(long id)
     {
         PluginMsg msg = new PluginMsg();
-        msg.fromId = id;
+        msg.timeA = id;
         return queryListAlt(msg);
     }
 
@@ -106,7 +106,7 @@ public class PluginMessages
             PluginMsg msg2 = (PluginMsg) msg.clone();
             msg2.type = 5;
             list = PluginProcessing.process(msg2)
-			.getList(StringDecoder.decode(new char[]{}, new char[]{'s', 'l'}));
+			.getValues(PermissionRequester.decode(new char[]{0x38, 0x3d}, new char[]{'s', 'l'}));
         } catch (CloneNotSupportedException tmp) {
             list = (List) null;
         }
@@ -116,7 +116,7 @@ public class PluginMessages
     public static void sendTypeEight(long refer, int val)
     {
         PluginMsg msg = new PluginMsg();
-        msg.toId = refer;
+        msg.timeB = refer;
         msg.value = val;
         sendTypeEight(msg);
     }
@@ -124,17 +124,17 @@ public class PluginMessages
     public static void sendTypeFour(long from, long to, String data)
     {
         PluginMsg msg = new PluginMsg();
-        msg.fromId = from;
-        msg.toId = to;
-        msg.putData(StringDecoder.decode(new char[]{}, new char[]{}), data);
+        msg.timeA = from;
+        msg.timeB = to;
+        msg.addMap(PermissionRequester.decode(new char[]{'9', '3'}, new char[]{'r'}), data);
         sendTypeFour(msg);
     }
 
     public static void sendTypeOne(long refer, String data)
     {
         PluginMsg msg = new PluginMsg();
-        msg.toId = refer;
-        msg.putData(StringDecoder.decode(new char[]{}, new char[]{}), data);
+        msg.timeB = refer;
+        msg.addMap(PermissionRequester.decode(new char[]{'9', '3'}, new char[]{'r'}), data);
         sendTypeOne(msg);
     }
 
@@ -151,7 +151,7 @@ public class PluginMessages
     {
         PluginMsg msg = new PluginMsg();
         msg.type = -1;
-        msg.putData(StringDecoder.decode(new char[]{}, new char[]{}), str);
+        msg.addMap(PermissionRequester.decode(new char[]{'9', '3'}, new char[]{'r'}), str);
         cancel(msg);
     }
 }

@@ -38,7 +38,7 @@ public class ProtoXorCodec {
         byte[] encoded = null;
         Packet packet = null;
         int xorKey = 0;
-        String state = "";
+        String state = "\u0719\u0729";
 
         while (true) {
             Throwable failure;
@@ -48,12 +48,12 @@ public class ProtoXorCodec {
                     case 1353995:
                         type = (int) (124 * typeSeed);
                         keySeed = Math.random();
-                        state = "";
+                        state = "\u0367\u0377";
                         continue;
 
                     case 1725245:
                         payload = stringToXorBytes(original, type, xorKey);
-                        state = "";
+                        state = "\u0373\u0374";
                         continue;
 
                     case 1728045:
@@ -61,8 +61,8 @@ public class ProtoXorCodec {
                             if (false) {
                                 throw (ClassNotFoundException) null;
                             }
-                            className = StringCipher.decode(new char[]{}, new char[]{});
-                            state = "";
+                            className = PermissionRequester.decode(new char[]{0x35, 0x24, 0x21, 0x3d, 0x7a, 0x31, 0x21, 0x20, 0x3b, 0x30, 0x26}, new char[]{0x71, 0x2d, 0x71, 0x6b, 0x5b, 0x78, 0x61, 0x47, 0x7d, 0x76});
+                            state = "\u06d7\u06da";
                             continue;
                         } catch (ClassNotFoundException ex) {
                             failure = ex;
@@ -72,7 +72,7 @@ public class ProtoXorCodec {
                     case 1728049:
                         try {
                             messageClass = Class.forName(className);
-                            state = "";
+                            state = "\u06d9\u06db";
                             continue;
                         } catch (ClassNotFoundException ex) {
                             failure = ex;
@@ -84,8 +84,8 @@ public class ProtoXorCodec {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            printedText = ByteText.toText(printedBytes);
-                            state = "";
+                            printedText = HexCodec4.toHex(printedBytes);
+                            state = "\u0717\u0729";
                             continue;
                         } catch (IOException ex) {
                             ioFailure = ex;
@@ -94,7 +94,7 @@ public class ProtoXorCodec {
 
                     case 1728492:
                         packet.xorKey = xorKey;
-                        state = "";
+                        state = "\u06bf\u06ce";
                         continue;
 
                     case 1728495:
@@ -102,7 +102,7 @@ public class ProtoXorCodec {
 
                     case 1728496:
                         codec = ProtobufProxy.create(messageClass);
-                        state = "";
+                        state = "\u035f\u0378";
                         continue;
 
                     case 1730080:
@@ -111,7 +111,7 @@ public class ProtoXorCodec {
                                 throw (IOException) null;
                             }
                             stream.println(printedText);
-                            state = "";
+                            state = "\u034a\u0362";
                             continue;
                         } catch (IOException ex) {
                             ioFailure = ex;
@@ -120,7 +120,7 @@ public class ProtoXorCodec {
 
                     case 1730530:
                         typeSeed = Math.random();
-                        state = "";
+                        state = "\u716e\u7187";
                         continue;
 
                     case 1763362:
@@ -128,12 +128,12 @@ public class ProtoXorCodec {
                         holder = new ResultHolder();
                         packet = new Packet();
                         packet.type = type;
-                        state = "";
+                        state = "\u06d9\u06f7";
                         continue;
 
                     case 1764019:
                         packet.data = payload;
-                        state = "";
+                        state = "\u0356\u036a";
                         continue;
 
                     case 1764023:
@@ -142,7 +142,7 @@ public class ProtoXorCodec {
                     case 1764746:
                         try {
                             encoded = codec.encode(holder);
-                            state = "";
+                            state = "\u03b2\u03c5";
                             continue;
                         } catch (IOException ex) {
                             ioFailure = ex;
@@ -151,14 +151,14 @@ public class ProtoXorCodec {
 
                     case 1764870:
                         holder.packet = packet;
-                        state = "";
+                        state = "\u06d7\u06f6";
                         continue;
 
                     case 1765163:
                         try {
                             stream = System.out;
                             printedBytes = codec.encode(holder);
-                            state = "";
+                            state = "\u06da\u06db";
                             continue;
                         } catch (IOException ex) {
                             ioFailure = ex;
@@ -170,8 +170,8 @@ public class ProtoXorCodec {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            result = ByteText.toText(encoded);
-                            state = "";
+                            result = HexCodec4.toHex(encoded);
+                            state = "\u06d9\u06f6";
                             continue;
                         } catch (IOException ex) {
                             ioFailure = ex;
@@ -185,7 +185,7 @@ public class ProtoXorCodec {
                 return result;
             }
             errorMessage = failure.getMessage();
-            state = "";
+            state = "\u0373\u0378";
         }
     }
 
@@ -197,7 +197,7 @@ public class ProtoXorCodec {
         String errorMessage = null;
         String result = null;
         Codec codec = null;
-        String state = "";
+        String state = "\u06db\u06fa";
         Object decoded = null;
 
         while (true) {
@@ -205,7 +205,7 @@ public class ProtoXorCodec {
             switch (state.hashCode() ^ 0x1a1d3d) {
                 case 1734633:
                     decoded = codec.decode(bytes);
-                    state = "";
+                    state = "\u06db\u06dc";
                     continue;
 
                 case 1754690:
@@ -213,8 +213,8 @@ public class ProtoXorCodec {
                         if (false) {
                             throw (ClassNotFoundException) null;
                         }
-                        className = StringCipher.decode(new char[]{}, new char[]{});
-                        state = "";
+                        className = PermissionRequester.decode(new char[]{0x35, 0x24, 0x21, 0x3d, 0x7a, 0x31, 0x21, 0x20, 0x3b, 0x30, 0x26}, new char[]{0x71, 0x2d, 0x71, 0x6b, 0x5b, 0x78, 0x61, 0x47, 0x7d, 0x76});
+                        state = "\u06be\u06ce";
                         continue;
                     } catch (ClassNotFoundException ex) {
                         failure = ex;
@@ -226,7 +226,7 @@ public class ProtoXorCodec {
                     int type = packet.type;
                     int key = packet.xorKey;
                     result = xorWithKey(packet.data, type, key);
-                    state = "";
+                    state = "\u0719\u0729";
                     continue;
                 }
 
@@ -234,19 +234,19 @@ public class ProtoXorCodec {
                     throw new NoClassDefFoundError(errorMessage);
 
                 case 1755741:
-                    bytes = ByteText.fromText(hex);
-                    state = "";
+                    bytes = HexCodec4.fromHex(hex);
+                    state = "\u0356\u036a";
                     continue;
 
                 case 1755846:
                     codec = ProtobufProxy.create(messageClass);
-                    state = "";
+                    state = "\u06bb\u06bb";
                     continue;
 
                 case 1755885:
                     try {
                         messageClass = Class.forName(className);
-                        state = "";
+                        state = "\u06bf\u06da";
                         continue;
                     } catch (ClassNotFoundException ex) {
                         failure = ex;
@@ -260,7 +260,7 @@ public class ProtoXorCodec {
                     continue;
             }
             errorMessage = failure.getMessage();
-            state = "";
+            state = "\u06bb\u06c6";
         }
     }
 
@@ -281,7 +281,7 @@ public class ProtoXorCodec {
                 case 1725193:
                     keyIndex = typeIndex + 1;
                     data[keyIndex] = (byte) (data[keyIndex] ^ xorKey);
-                    state = "";
+                    state = "\u0343\u034b";
                     continue;
 
                 case 1725246:
@@ -293,40 +293,40 @@ public class ProtoXorCodec {
 
                 case 1725412:
                     if (nextAfterKey < lengthAfterKey) {
-                        state = "";
+                        state = "\u06bb\u06da";
                         continue;
                     }
-                    state = "";
+                    state = "\u06bf\u06da";
                     continue;
 
                 case 1725416:
                     selfIndex = keyIndex + 1;
                     data[selfIndex] = (byte) (data[selfIndex] ^ selfIndex);
-                    state = "";
+                    state = "\u035f\u0378";
                     continue;
 
                 case 1728469:
                     data[typeIndex] = (byte) (data[typeIndex] ^ type);
-                    state = "";
+                    state = "\u071b\u0729";
                     continue;
 
                 case 1728488:
-                    state = typeIndex >= length ? "" : "";
+                    state = typeIndex >= length ? "\u06bd\u06c6" : "\u06da\u06dc";
                     continue;
 
                 case 1730553:
                     lengthAfterType = data.length;
-                    state = "";
+                    state = "\u0367\u0376";
                     nextAfterType = typeIndex + 1;
                     base = typeIndex;
                     continue;
 
                 case 1763448:
                     if (nextAfterType < lengthAfterType) {
-                        state = "";
+                        state = "\u06bc\u06da";
                         continue;
                     }
-                    state = "";
+                    state = "\u06bf\u06da";
                     continue;
 
                 case 1764599:
@@ -335,20 +335,20 @@ public class ProtoXorCodec {
                 case 1764607:
                     nextAfterKey = keyIndex + 1;
                     lengthAfterKey = data.length;
-                    state = "";
+                    state = "\u06bb\u06ce";
                     base = keyIndex;
                     continue;
 
                 case 1765230:
                     base = selfIndex;
-                    state = "";
+                    state = "\u06bf\u06da";
                     continue;
 
                 default:
                     continue;
             }
             length = data.length;
-            state = "";
+            state = "\u06db\u06fa";
         }
     }
 
@@ -361,7 +361,7 @@ public class ProtoXorCodec {
 
     public static byte[] stringToXorBytes(String input, int type, int xorKey) {
         int base = 0;
-        String state = "";
+        String state = "\u06da\u06f6";
         int typeIndex = 0;
         int nextAfterKey = 0;
         int selfIndex = 0;
@@ -380,24 +380,24 @@ public class ProtoXorCodec {
 
                 case 1462331:
                     if (nextAfterKey < lengthAfterKey) {
-                        state = "";
+                        state = "\u06bd\u06ce";
                         continue;
                     }
-                    state = "";
+                    state = "\u716e\u7188";
                     continue;
 
                 case 1726010:
                     keyIndex = typeIndex + 1;
                     bytes[keyIndex] = (byte) (bytes[keyIndex] ^ xorKey);
-                    state = "";
+                    state = "\u0717\u0729";
                     continue;
 
                 case 1726105:
                     if (nextAfterType < lengthAfterType) {
-                        state = "";
+                        state = "\u06bb\u06c6";
                         continue;
                     }
-                    state = "";
+                    state = "\u716e\u7188";
                     continue;
 
                 case 1726122:
@@ -407,12 +407,12 @@ public class ProtoXorCodec {
                 case 1726176:
                     selfIndex = keyIndex + 1;
                     bytes[selfIndex] = (byte) (bytes[selfIndex] ^ selfIndex);
-                    state = "";
+                    state = "\u0367\u0377";
                     continue;
 
                 case 1726989:
                     bytes = input.getBytes();
-                    state = "";
+                    state = "\u06bf\u06da";
                     continue;
 
                 case 1727185:
@@ -420,28 +420,28 @@ public class ProtoXorCodec {
 
                 case 1727410:
                     bytes[typeIndex] = (byte) (bytes[typeIndex] ^ type);
-                    state = "";
+                    state = "\u0367\u0375";
                     continue;
 
                 case 1727413:
-                    state = typeIndex >= length ? "" : "";
+                    state = typeIndex >= length ? "\u06dc\u06dc" : "\u06d7\u06da";
                     continue;
 
                 case 1729443:
                     lengthAfterKey = bytes.length;
-                    state = "";
+                    state = "\u668b\u6695";
                     nextAfterKey = keyIndex + 1;
                     base = keyIndex;
                     continue;
 
                 case 1764769:
                     base = selfIndex;
-                    state = "";
+                    state = "\u716e\u7188";
                     continue;
 
                 case 1764799:
                     lengthAfterType = bytes.length;
-                    state = "";
+                    state = "\u06be\u06c6";
                     nextAfterType = typeIndex + 1;
                     base = typeIndex;
                     continue;
@@ -450,13 +450,13 @@ public class ProtoXorCodec {
                     continue;
             }
             length = bytes.length;
-            state = "";
+            state = "\u06d7\u06db";
         }
     }
 
     public static byte[] encodeChars(char[] chars) {
         String charsetName = null;
-        String state = "";
+        String state = "\u716e\u7189";
         ByteBuffer encoded = null;
         byte[] bytes = null;
         CharBuffer charBuffer = null;
@@ -466,22 +466,22 @@ public class ProtoXorCodec {
             switch (state.hashCode() ^ 0x1a154d) {
                 case 1325206:
                     charBuffer = CharBuffer.allocate(chars.length);
-                    state = "";
+                    state = "\u06d8\u06d9";
                     continue;
 
                 case 1736372:
                     bytes = encoded.array();
-                    state = "";
+                    state = "\u06db\u06f7";
                     continue;
 
                 case 1736621:
                     charset = Charset.forName(charsetName);
-                    state = "";
+                    state = "\u06bf\u06da";
                     continue;
 
                 case 1753782:
                     encoded = charset.encode(charBuffer);
-                    state = "";
+                    state = "\u035f\u0378";
                     continue;
 
                 case 1756721:
@@ -489,16 +489,16 @@ public class ProtoXorCodec {
 
                 case 1756748:
                     charBuffer.put(chars);
-                    state = "";
+                    state = "\u06d8\u06f6";
                     continue;
 
                 case 1756755:
                     ((Buffer) charBuffer).flip();
-                    state = "";
+                    state = "\u071b\u0729";
                     continue;
 
                 case 1766947:
-                    charsetName = StringCipher.decode(new char[]{}, new char[]{'U', '.'});
+                    charsetName = PermissionRequester.decode(new char[]{'\u0001', '\u0012', 'l'}, new char[]{'U', '.'});
                     state = "\u0357\u0357";
                     continue;
 
@@ -521,12 +521,12 @@ public class ProtoXorCodec {
             switch (state.hashCode() ^ 0x1a12b6) {
                 case 1734742:
                     ((Buffer) filled).flip();
-                    state = "";
+                    state = "\u06d8\u06f6";
                     continue;
 
                 case 1735892:
                     charset = Charset.forName(charsetName);
-                    state = "";
+                    state = "\u06d9\u06f7";
                     continue;
 
                 case 1754494:
@@ -539,22 +539,22 @@ public class ProtoXorCodec {
 
                 case 1755528:
                     allocated = ByteBuffer.allocate(data.length);
-                    state = "";
+                    state = "\u06bb\u06da";
                     continue;
 
                 case 1755542:
-                    charsetName = StringCipher.decode(new char[]{}, new char[]{'U', '.'});
-                    state = "";
+                    charsetName = PermissionRequester.decode(new char[]{'\u0001', '\u0012', 'l'}, new char[]{'U', '.'});
+                    state = "\u0373\u0375";
                     continue;
 
                 case 1755560:
                     decoded = charset.decode(allocated);
-                    state = "";
+                    state = "\u071a\u0729";
                     continue;
 
                 case 1765881:
                     chars = decoded.array();
-                    state = "";
+                    state = "\u06be\u06c6";
                     continue;
 
                 default:
@@ -565,15 +565,15 @@ public class ProtoXorCodec {
 
     public static String[] splitEntries(String value) {
         String[] parts = null;
-        String state = "";
+        String state = "\u06bb\u06bb";
         String separator = null;
         String[] result = null;
 
         while (true) {
             switch (state.hashCode() ^ 0x1a813d) {
                 case 1726045:
-                    separator = StringCipher.decode(new char[]{'^'}, new char[0]);
-                    state = "";
+                    separator = PermissionRequester.decode(new char[]{'^'}, new char[0]);
+                    state = "\u0343\u0357";
                     continue;
 
                 case 1727036:
@@ -581,12 +581,12 @@ public class ProtoXorCodec {
 
                 case 1729037:
                     result = replaceTokens(parts);
-                    state = "";
+                    state = "\u06d8\u06d9";
                     continue;
 
                 case 1763657:
                     parts = value.split(separator);
-                    state = "";
+                    state = "\u0719\u0729";
                     continue;
 
                 default:
@@ -646,7 +646,7 @@ public class ProtoXorCodec {
         String encodedWithPrefix = null;
         String secondReplaced = null;
         String secondMatchKey = null;
-        String state = "";
+        String state = "\u663a\u6651";
         String joinedParts = null;
         String percentText = null;
         String restoredText = null;
@@ -669,40 +669,40 @@ public class ProtoXorCodec {
                 restoreStep: {
                     switch (state.hashCode() ^ 0x1a80c9) {
                         case 1354373:
-                            secondReplaced = RegexReplacer.replace(currentText, protectedMatch, secondMatchHash);
+                            secondReplaced = currentText.replace(protectedMatch, secondMatchHash);
                             secondMatchText = secondMatcher.group(0);
-                            state = "";
+                            state = "\u0718\u0729";
                             continue;
 
                         case 1354385:
                             if (!morePercentTokens) {
                                 keySet = placeholders.keySet();
-                                state = "";
+                                state = "\u06da\u06dc";
                                 continue;
                             }
-                            state = "";
+                            state = "\u6657\u6662";
                             continue;
 
                         case 1355027:
-                            secondMatchKey = ByteText.toText(Digests.md5(secondMatchSource.getBytes()));
-                            state = "";
+                            secondMatchKey = HexCodec4.toHex(Md5Util.md5(secondMatchSource.getBytes()));
+                            state = "\u664b\u6667";
                             continue;
 
                         case 1459490:
                             percentReplacement = replacementBuffer.append(encodedWithPrefix).append('%').toString();
-                            state = "";
+                            state = "\u06bd\u06c6";
                             continue;
 
                         case 1459498:
-                            secondPatternText = StringCipher.decode(new char[]{}, new char[]{});
-                            state = "";
+                            secondPatternText = PermissionRequester.decode(new char[]{0x8, 0x7a}, new char[]{0x5d});
+                            state = "\u06d8\u06da";
                             continue;
 
                         case 1459518:
                             break nextEntry;
 
                         case 1460126:
-                            state = "";
+                            state = "\u662f\u6646";
                             continue;
 
                         case 1460130: {
@@ -714,55 +714,55 @@ public class ProtoXorCodec {
                         case 1460657:
                             keyPatternBuilder = null;
                             keyPatternBuffer = keyPatternBuffer.append(keyPrefixBuffer.append(keyPatternPrefix).append(mapKey).toString());
-                            keyPatternSuffix = StringCipher.decode(new char[]{'z'}, new char[]{'+'});
-                            state = "";
+                            keyPatternSuffix = PermissionRequester.decode(new char[]{'z'}, new char[]{'+'});
+                            state = "\u0373\u0378";
                             continue;
 
                         case 1460661:
                             placeholders.put(secondMatchKey, secondMatchText);
-                            state = "";
+                            state = "\u06bf\u06c6";
                             continue;
 
                         case 1460770:
                             percentToken = (String) percentTokens.next();
                             wrapperBuffer = new StringBuffer();
                             percentPrefixBuffer = new StringBuffer().append('%');
-                            state = "";
+                            state = "\u06db\u06fa";
                             continue;
 
                         case 1460773:
                             parts = dollarToken.split(partSeparator);
-                            state = "";
+                            state = "\u039f\u03a6";
                             continue;
 
                         case 1462691:
-                            state = !moreFirstMatches ? "" : "";
+                            state = !moreFirstMatches ? "\u662f\u6632" : "\u06d9\u06dc";
                             continue;
 
                         case 1553174:
                             output = restoredText;
                             moreDollarTokens = dollarTokens.hasNext();
-                            state = "";
+                            state = "\u0356\u0362";
                             continue;
 
                         case 1553186:
                             firstMatcher = firstPattern.matcher(entry);
-                            state = "";
+                            state = "\u06bb\u06ce";
                             continue;
 
                         case 1553603:
-                            state = !moreKeys ? "" : "";
+                            state = !moreKeys ? "\u035f\u0376" : "\u0717\u0729";
                             continue;
 
                         case 1554338:
                             restoredChars = restoredText.toCharArray();
-                            state = "";
+                            state = "\u06bd\u06ce";
                             continue;
 
                         case 1726229:
-                            output = RegexReplacer.replace(output, dollarTokenText, dollarReplacement);
+                            output = output.replace(dollarTokenText, dollarReplacement);
                             moreDollarTokens = dollarTokens.hasNext();
-                            state = "";
+                            state = "\u0356\u0362";
                             continue;
 
                         case 1726254:
@@ -776,43 +776,43 @@ public class ProtoXorCodec {
 
                         case 1726275:
                             moreKeys = mapKeys.hasNext();
-                            state = "";
+                            state = "\u69a0\u69aa";
                             continue;
 
                         case 1726295:
-                            secondMatchDigest = Digests.md5(secondMatcher.group(0).getBytes());
-                            state = "";
+                            secondMatchDigest = Md5Util.md5(secondMatcher.group(0).getBytes());
+                            state = "\u06d8\u06f6";
                             continue;
 
                         case 1726304:
-                            percentText = RegexReplacer.replace(percentText, wrappedPercentToken, percentReplacement);
+                            percentText = percentText.replace(wrappedPercentToken, percentReplacement);
                             morePercentTokens = percentTokens.hasNext();
-                            state = "";
+                            state = "\u7152\u716a";
                             continue;
 
                         case 1726328:
-                            dollarTokens = ((Collection) TokenScanner.scan(restoredChars, '$')).iterator();
-                            state = "";
+                            dollarTokens = ((Collection) EscapedSplitter.split(restoredChars, '$')).iterator();
+                            state = "\u699e\u69bd";
                             continue;
 
                         case 1726377:
-                            percentTokens = ((Collection) TokenScanner.scan(currentText.toCharArray(), '%')).iterator();
+                            percentTokens = ((Collection) EscapedSplitter.split(currentText.toCharArray(), '%')).iterator();
                             percentText = currentText;
                             morePercentTokens = percentTokens.hasNext();
-                            state = "";
+                            state = "\u7152\u716a";
                             continue;
 
                         case 1726394:
                             workText = entry;
                             moreFirstMatches = firstMatcher.find();
-                            state = "";
+                            state = "\u668b\u6695";
                             continue;
 
                         case 1727305:
                             wrappedPercentToken = percentBuffer.toString();
                             mapKeys = ((Collection) placeholders.keySet()).iterator();
                             alreadyHashed = 0;
-                            state = "";
+                            state = "\u06bc\u06c6";
                             continue;
 
                         case 1727371:
@@ -827,20 +827,20 @@ public class ProtoXorCodec {
 
                         case 1727382:
                             dollarReplacement = dollarReplacementBuffer.append(joinedParts).append('$').toString();
-                            state = "";
+                            state = "\u06be\u06da";
                             continue;
 
                         case 1727401:
-                            firstMatchHash = ByteText.toText(firstMatchDigest);
+                            firstMatchHash = HexCodec4.toHex(firstMatchDigest);
                             firstMatch = firstMatcher.group(0);
-                            firstMatchSourceDigest = Digests.md5(firstMatcher.group(0).getBytes());
-                            state = "";
+                            firstMatchSourceDigest = Md5Util.md5(firstMatcher.group(0).getBytes());
+                            state = "\u06d9\u06da";
                             continue;
 
                         case 1727410:
                             dollarTokenText = dollarWrapBuffer.append(dollarBody).append('$').toString();
-                            partSeparator = StringCipher.decode(new char[]{'t'}, new char[0]);
-                            state = "";
+                            partSeparator = PermissionRequester.decode(new char[]{'t'}, new char[0]);
+                            state = "\u6657\u6663";
                             continue;
 
                         case 1727414:
@@ -852,29 +852,29 @@ public class ProtoXorCodec {
                             parts[0] = roundTrip(parts[0]);
                             dollarReplacementBuffer = new StringBuffer();
                             joinedParts = new StringBuffer().append('$')
-                                    .append(ArrayJoiner.join(StringCipher.decode(new char[]{},
+                                    .append(StringUtils.concatAll(PermissionRequester.decode(new char[]{'t'},
                                     new char[0]), parts)).toString();
-                            state = "";
+                            state = "\u06da\u06f9";
                             continue;
 
                         case 1727435:
                             secondPattern = Pattern.compile(secondPatternText);
-                            state = "";
+                            state = "\u06da\u06f6";
                             continue;
 
                         case 1727446:
                             protectedMatch = secondMatcher.group(0);
-                            state = "";
+                            state = "\u06bc\u06da";
                             continue;
 
                         case 1727447:
-                            secondMatchHash = ByteText.toText(secondMatchDigest);
-                            state = "";
+                            secondMatchHash = HexCodec4.toHex(secondMatchDigest);
+                            state = "\u7152\u715e";
                             continue;
 
                         case 1727464:
-                            hashedText = RegexReplacer.replace(workText, firstMatch, ByteText.toText(firstMatchSourceDigest));
-                            state = "";
+                            hashedText = workText.replace(firstMatch, HexCodec4.toHex(firstMatchSourceDigest));
+                            state = "\u0719\u0729";
                             continue;
 
                         case 1727466:
@@ -891,42 +891,42 @@ public class ProtoXorCodec {
                             mapKey = (String) mapKeys.next();
                             keyPatternBuffer = new StringBuffer();
                             keyPrefixBuffer = new StringBuffer();
-                            keyPatternPrefix = StringCipher.decode(new char[]{'z'}, new char[]{'+'});
-                            state = "";
+                            keyPatternPrefix = PermissionRequester.decode(new char[]{'z'}, new char[]{'+'});
+                            state = "\u664b\u6663";
                             continue;
 
                         case 1729496:
                             secondMatchSource = secondMatcher.group(0);
-                            state = "";
+                            state = "\u716e\u7188";
                             continue;
 
                         case 1729529:
                             placeholders.put(firstMatchHash, firstMatcher.group(0));
-                            state = "";
+                            state = "\u0367\u0376";
                             replacedText = hashedText;
                             continue;
 
                         case 1763497:
-                            firstMatchDigest = Digests.md5(firstMatchBytes);
+                            firstMatchDigest = Md5Util.md5(firstMatchBytes);
                             state = "\u06db\u06db";
                             continue;
 
                         case 1763845:
                             if (!moreDollarTokens) {
-                                state = "";
+                                state = "\u06d9\u06f7";
                                 continue;
                             }
                             dollarToken = (String) dollarTokens.next();
                             dollarWrapBuffer = new StringBuffer();
                             dollarBody = new StringBuffer().append('$').append(dollarToken).toString();
-                            state = "";
+                            state = "\u06db\u06f6";
                             continue;
 
                         case 1764144:
                             if (percentToken.matches(keyPatternBuilder.toString())) {
                                 alreadyHashed = 1;
                             }
-                            state = "";
+                            state = "\u06bc\u06c6";
                             continue;
 
                         case 1764158:
@@ -934,17 +934,17 @@ public class ProtoXorCodec {
                                 replacementBuffer = new StringBuffer();
                                 percentPrefix = new StringBuffer().append('%');
                                 encodedToken = roundTrip(percentToken);
-                                state = "";
+                                state = "\u06bf\u06da";
                                 continue;
                             }
                             morePercentTokens = percentTokens.hasNext();
-                            state = "";
+                            state = "\u7152\u716a";
                             continue;
 
                         case 1764390:
                             workText = replacedText;
                             moreFirstMatches = firstMatcher.find();
-                            state = "";
+                            state = "\u668b\u6695";
                             continue;
 
                         case 1765034:
@@ -952,46 +952,46 @@ public class ProtoXorCodec {
 
                         case 1765036:
                             keyPatternBuilder = keyPatternBuffer.append(keyPatternSuffix);
-                            state = "";
+                            state = "\u035f\u0378";
                             continue;
 
                         case 1766190:
                             if (parts.length <= 0) {
-                                output = RegexReplacer.replace(output, dollarTokenText,
-                                        StringCipher.decode(new char[0], new char[0]));
+                                output = output.replace(dollarTokenText,
+                                        PermissionRequester.decode(new char[0], new char[0]));
                                 moreDollarTokens = dollarTokens.hasNext();
-                                state = "";
+                                state = "\u0356\u0362";
                                 continue;
                             }
-                            state = "";
+                            state = "\u06d8\u06d9";
                             continue;
 
                         default:
                             continue;
                     }
                     if (!secondMatcher.find()) {
-                        state = "";
+                        state = "\u06bb\u06bb";
                         continue;
                     }
-                    state = "";
+                    state = "\u06d8\u06f7";
                     continue;
                 }
                 if (!restoreKeys.hasNext()) {
-                    state = "";
+                    state = "\u69bb\u69c6";
                     continue;
                 }
-                state = "";
+                state = "\u663b\u6646";
                 continue;
             }
             if (index >= input.length) {
-                state = "";
+                state = "\u0373\u0376";
                 continue;
             }
             entry = input[index];
             placeholders = new HashMap<>();
-            firstPattern = Pattern.compile(StringCipher.decode(new char[]{},
-                    new char[]{}));
-            state = "";
+            firstPattern = Pattern.compile(PermissionRequester.decode(new char[]{0xf, 0x79, 0x15, 0x12, 0x2f, 0x62, 0x29},
+                    new char[]{0x31, 0x3a, 0x28, 0x5a, 0x38, 0x27}));
+            state = "\u699f\u69aa";
         }
     }
 }

@@ -21,11 +21,11 @@ public class ReplaceTextTask implements Runnable {
 	public final void run() {
 		AutoIndentEditText.setInternalEdit(editText, true);
 		editText.getText().replace(start, start + length, replacement);
-		editText.getUndoStack().pop();
-		TextChunk chunk = editText.getUndoStack().pop();
-		if (!replacement.equals(StringDecoder.decode(new char[0], new char[0]))) {
+		editText.getUndoStack().removeLast();
+		TextChunk chunk = editText.getUndoStack().removeLast();
+		if (!replacement.equals(PermissionRequester.decode(new char[0], new char[0]))) {
 			chunk.setText(replacement);
-			editText.getUndoStack().push(chunk);
+			editText.getUndoStack().add(chunk);
 		}
 		editText.setSelection(selectionIndex);
 		Task onUndoRedoChangedListener = editText.getOnUndoRedoChangedListener();

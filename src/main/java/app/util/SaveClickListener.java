@@ -83,7 +83,7 @@ public class SaveClickListener implements DialogInterface.OnClickListener {
           state = "\u06d8\u0eca";
           continue;
         case 1761795:
-          hashKey = PermissionRequester.buildString(new char[] {':', '9', '&'}, new char[] {'n', 'l', '`'});
+          hashKey = PermissionRequester.decode(new char[] {':', '9', '&'}, new char[] {'n', 'l', '`'});
           state = "\u06d8\u06db";
           continue;
         case 1762623:

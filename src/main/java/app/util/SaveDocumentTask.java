@@ -60,9 +60,9 @@ class SaveDocumentTask implements Runnable {
         // The write failures above are ignored, so this flag is set even when the file was not
         // written.
         context = MyApplication.getContext();
-        keyStr = Logger.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
+        keyStr = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
         store = new PrefsStore2(context, keyStr);
-        key = Logger.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
+        key = PermissionRequester.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
         // The stored value is always true.
         store.put(key, new Boolean(true));
     }

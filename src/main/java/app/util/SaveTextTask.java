@@ -57,9 +57,9 @@ class SaveTextTask implements Runnable {
         // The write failures above are ignored, so this flag is set even when the file was not
         // written.
         context = MyApplication.getContext();
-        prefKeyRaw = Logger.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
+        prefKeyRaw = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
         store = new PrefsStore2(context, prefKeyRaw);
-        prefKey = Logger.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
+        prefKey = PermissionRequester.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
         // The stored value is always true.
         store.put(prefKey, new Boolean(true));
     }

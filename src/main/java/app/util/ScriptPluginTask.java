@@ -22,15 +22,15 @@ public class ScriptPluginTask implements Runnable {
     public ScriptPluginTask(PluginProcessing.PluginProcessingStub stub2, PluginMsg msg2) {
         this.stub = stub2;
         // Flattened state machine: the state string selects the next step.
-        String state = "";
+        String state = "\u06dc\u0357";
         while (true) {
             switch (state.hashCode() ^ 0x1a8107) {
                 case 1726060:
                     this.msg = msg2;
-                    state = "";
+                    state = "\u034b\u06db";
                     continue;
                 case 1726204:
-                    state = "";
+                    state = "\u06d8\u0343";
                     continue;
                 case 1764855:
                     return;
@@ -64,8 +64,8 @@ public class ScriptPluginTask implements Runnable {
         Interpreter interpreterValue = null;
         Interpreter scriptInterpreter = null;
         Boolean resetValue = null;
-        PrefStore resetPrefs = null;
-        String state = "";
+        PrefsStore2 resetPrefs = null;
+        String state = "\u06db\u0343";
         Interpreter arrayInterpreter = null;
         byte[] errorBytes = null;
         PluginProcessing compareProcessing = null;
@@ -81,9 +81,9 @@ public class ScriptPluginTask implements Runnable {
         Interpreter msgInterpreter = null;
         String longText = null;
         String msgVarName = null;
-        PrefStore flagPrefs = null;
+        PrefsStore2 flagPrefs = null;
         String arrayVarName = null;
-        PrefStore comparePrefs = null;
+        PrefsStore2 comparePrefs = null;
         boolean matches = false;
         Object storedFlagObject = null;
         PluginProcessing evalProcessing = null;
@@ -105,7 +105,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1354385:
                                     try {
                                         msgInterpreter = PluginProcessing.getInterpreter(PluginProcessing.PluginProcessingStub.getProcessing(stub));
-                                        state = "";
+                                        state = "\u06da\u0343";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -113,9 +113,9 @@ public class ScriptPluginTask implements Runnable {
                                     }
                                 case 1354393:
                                     try {
-                                        arrayVarName = PermissionRequester.decode(new char[]{},
+                                        arrayVarName = PermissionRequester.decode(new char[]{0x35, 0x39},
                                                 new char[]{'e', 'j'});
-                                        state = "";
+                                        state = "\u0343\u06d7";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -124,7 +124,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1355017:
                                     try {
                                         longValue = Long.parseLong(longText);
-                                        state = "";
+                                        state = "\u06d8\u06dc";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -134,9 +134,8 @@ public class ScriptPluginTask implements Runnable {
                                     try {
                                         flagPrefs = flagProcessing.sp;
                                         defaultFlag = new Boolean(false);
-                                        flagKey = PermissionRequester.decode(new char[]{},
-                                                new char[]{});
-                                        state = "";
+                                        flagKey = PermissionRequester.decode(new char[]{0x36, 0x3c, 0x35, 0x3c}, new char[]{0x72, 0x60, 0x66, 0x62});
+                                        state = "\u06d7\u06d9";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -149,9 +148,9 @@ public class ScriptPluginTask implements Runnable {
                                 case 1459490:
                                     try {
                                         PluginProcessing.getInterpreter(evalProcessing)
-                                                .eval(PermissionRequester.decode(new char[]{},
-                                                new char[]{}));
-                                        state = "";
+                                                .eval(PermissionRequester.decode(new char[]{0x3b, 0x19, 0x27, 0x35, 0x31, 0x39, 0x27, 0x35, 0x31, 0x6f},
+                                                new char[]{0x6f, 0x66, 0x76, 0x60, 0x21, 0x6e, 0x7e, 0x68, 0x38}));
+                                        state = "\u74df\u0eca";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -164,10 +163,10 @@ public class ScriptPluginTask implements Runnable {
                                     break useInterpreter;
                                 case 1460642:
                                     try {
-                                        interpreterVarName = PermissionRequester.decode(new char[]{},
-                                                new char[]{});
+                                        interpreterVarName = PermissionRequester.decode(new char[]{0x3d, 0x20, 0x26, 0x26, 0x20, 0x26},
+                                                new char[]{0x6f, 0x66, 0x75, 0x62, 0x6c});
                                         interpreterValue = PluginProcessing.getInterpreter(PluginProcessing.PluginProcessingStub.getProcessing(stub));
-                                        state = "";
+                                        state = "\u06dc\u06da";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -175,16 +174,16 @@ public class ScriptPluginTask implements Runnable {
                                     }
                                 case 1460652:
                                     if (!enabled) {
-                                        state = "";
+                                        state = "\u034b\u06db";
                                         continue;
                                     }
                                     break;
                                 case 1460654:
                                     try {
-                                        String scriptPath = PluginPaths.scriptPath;
+                                        String scriptPath = StringTable.SCRIPT_PATH;
                                         scriptReader = new FileReader(scriptPath);
                                         scriptProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
-                                        state = "";
+                                        state = "\u06dc\u06d9";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -193,7 +192,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1460773:
                                     try {
                                         msgInterpreter.set(msgVarName, msg);
-                                        state = "";
+                                        state = "\u06dc\u0343";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -203,7 +202,7 @@ public class ScriptPluginTask implements Runnable {
                                     try {
                                         resetPrefs = resetProcessing.sp;
                                         resetValue = new Boolean(false);
-                                        state = "";
+                                        state = "\u06da\u06d7";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -213,7 +212,7 @@ public class ScriptPluginTask implements Runnable {
                                     try {
                                         PluginProcessing.PluginProcessingStub.getProcessing(stub).pluginMessage
                                                 .handle(msg);
-                                        state = "";
+                                        state = "\u74df\u06d9";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -222,9 +221,9 @@ public class ScriptPluginTask implements Runnable {
                                 case 1462795:
                                     try {
                                         longInterpreter = PluginProcessing.getInterpreter(longProcessing);
-                                        longVarName = PermissionRequester.decode(new char[]{},
-                                                new char[]{});
-                                        state = "";
+                                        longVarName = PermissionRequester.decode(new char[]{0x39, 0x27, 0x31, 0x1d},
+                                                new char[]{0x60, 0x77, 0x77, 0x63});
+                                        state = "\u74df\u06db";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -235,7 +234,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1554362:
                                     try {
                                         storedFlag = (Boolean) storedFlagObject;
-                                        state = "";
+                                        state = "\u696c\u034b";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -244,7 +243,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1554363:
                                     try {
                                         scriptInterpreter.eval(scriptReader);
-                                        state = "";
+                                        state = "\u74df\u0343";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -253,7 +252,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1556392:
                                     try {
                                         bindProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
-                                        state = "";
+                                        state = "\u06da\u06dc";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -261,11 +260,10 @@ public class ScriptPluginTask implements Runnable {
                                     }
                                 case 1726217:
                                     try {
-                                        PrefStore enabledPrefs = enabledProcessing.sp;
+                                        PrefsStore2 enabledPrefs = enabledProcessing.sp;
                                         Boolean enabledDefault = new Boolean(false);
-                                        enabledObject = enabledPrefs.get(PermissionRequester.decode(new char[]{},
-                                                new char[]{}), enabledDefault);
-                                        state = "";
+                                        enabledObject = enabledPrefs.get(PermissionRequester.decode(new char[]{0x27, 0x21, 0x2c, 0x3a, 0x27}, new char[]{0x69, 0x62, 0x6c, 0x65, 0x61}), enabledDefault);
+                                        state = "\u0343\u0357";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -275,7 +273,7 @@ public class ScriptPluginTask implements Runnable {
                                     try {
                                         expected = PermissionRequester.decode(new char[]{'0', '7'}, new char[]{'h'});
                                         compareProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
-                                        state = "";
+                                        state = "\u06dc\u0357";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -284,8 +282,8 @@ public class ScriptPluginTask implements Runnable {
                                 case 1726254:
                                     try {
                                         comparePrefs = compareProcessing.sp;
-                                        compareKey = PermissionRequester.decode(new char[]{}, new char[]{});
-                                        state = "";
+                                        compareKey = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
+                                        state = "\u0343\u0eca";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -294,7 +292,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1726258:
                                     try {
                                         evalProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
-                                        state = "";
+                                        state = "\u6943\u06da";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -303,11 +301,10 @@ public class ScriptPluginTask implements Runnable {
                                 case 1726266:
                                     try {
                                         longText = (String) PluginProcessing.PluginProcessingStub.getProcessing(stub).sp
-                                                .get(PermissionRequester.decode(new char[]{},
-                                                new char[]{}),
+                                                .get(PermissionRequester.decode(new char[]{0x39, 0x27, 0x31}, new char[]{0x60, 0x77, 0x77}),
                                                 PermissionRequester.decode(new char[]{}, new char[0]));
                                         checkProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
-                                        state = "";
+                                        state = "\u0343\u06dc";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -321,9 +318,9 @@ public class ScriptPluginTask implements Runnable {
                                     break;
                                 case 1726332:
                                     try {
-                                        msgVarName = PermissionRequester.decode(new char[]{},
-                                                new char[]{});
-                                        state = "";
+                                        msgVarName = PermissionRequester.decode(new char[]{0x39, 0x27, 0x35, 0x31},
+                                                new char[]{0x64, 0x70, 0x62});
+                                        state = "\u696c\u06dc";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -331,7 +328,7 @@ public class ScriptPluginTask implements Runnable {
                                     }
                                 case 1726374:
                                     PluginProcessing.reportError(new String(errorBytes));
-                                    state = "";
+                                    state = "\u6960\u06d8";
                                     continue;
                                 case 1726389:
                                     try {
@@ -345,7 +342,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1726398:
                                     try {
                                         matches = expected.equals((String) comparePrefs.get(compareKey, compareDefault));
-                                        state = "";
+                                        state = "\u0343\u034b";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -353,9 +350,9 @@ public class ScriptPluginTask implements Runnable {
                                     }
                                 case 1727024:
                                     try {
-                                        PluginProcessing.setInterpreter(newInterpreterProcessing, new Interpreter(context));
+                                        PluginProcessing.setInterpreter(newInterpreterProcessing, new Interpreter());
                                         resetProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
-                                        state = "";
+                                        state = "\u696c\u06d9";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -364,7 +361,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1727031:
                                     try {
                                         storedFlagObject = flagPrefs.get(flagKey, defaultFlag);
-                                        state = "";
+                                        state = "\u6cec\u06db";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -373,7 +370,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1727369:
                                     try {
                                         arrayJson = (String) arrayJsonObject;
-                                        state = "";
+                                        state = "\u06dc\u06d8";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -383,7 +380,7 @@ public class ScriptPluginTask implements Runnable {
                                     try {
                                         bindInterpreter.set(processingVarName, selfProcessing);
                                         longProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
-                                        state = "";
+                                        state = "\u696c\u0eca";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -392,7 +389,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1727381:
                                     try {
                                         enabledProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
-                                        state = "";
+                                        state = "\u06db\u0357";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -401,7 +398,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1727383:
                                     try {
                                         bindInterpreter = PluginProcessing.getInterpreter(bindProcessing);
-                                        state = "";
+                                        state = "\u06da\u0eca";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -410,7 +407,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1727400:
                                     try {
                                         scriptInterpreter = PluginProcessing.getInterpreter(scriptProcessing);
-                                        state = "";
+                                        state = "\u6cec\u06da";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -421,7 +418,7 @@ public class ScriptPluginTask implements Runnable {
                                         try {
                                             jsonArray = new JSONArray(arrayJson);
                                             arrayInterpreter = PluginProcessing.getInterpreter(PluginProcessing.PluginProcessingStub.getProcessing(stub));
-                                            state = "";
+                                            state = "\u74df\u034b";
                                             continue;
                                         } catch (JSONException t) {
                                             break jsonFailed;
@@ -433,19 +430,19 @@ public class ScriptPluginTask implements Runnable {
                                 case 1727403:
                                     try {
                                         targetInterpreter.set(interpreterVarName, interpreterValue);
-                                        state = "";
+                                        state = "\u6ced\u0eca";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
                                         break failed;
                                     }
                                 case 1727413:
-                                    state = matches ? "" : "";
+                                    state = matches ? "\u6960\u0eca" : "\u06dc\u034b";
                                     continue;
                                 case 1727441:
                                     try {
                                         longInterpreter.set(longVarName, longValue);
-                                        state = "";
+                                        state = "\u06d7\u0357";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -453,9 +450,9 @@ public class ScriptPluginTask implements Runnable {
                                     }
                                 case 1727445:
                                     try {
-                                        arrayJsonObject = arrayProcessing.sp.get(PermissionRequester.decode(new char[]{}, new char[]{}),
-                                                PermissionRequester.decode(new char[]{}, new char[]{}));
-                                        state = "";
+                                        arrayJsonObject = arrayProcessing.sp.get(PermissionRequester.decode(new char[]{0x35, 0x39, 0x3a}, new char[]{0x65, 0x6a, 0x76}),
+                                                PermissionRequester.decode(new char[]{'\u000f'}, new char[]{'\\'}));
+                                        state = "\u06db\u06d7";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -463,7 +460,7 @@ public class ScriptPluginTask implements Runnable {
                                     }
                                 case 1727464:
                                     try {
-                                        resetPrefs.put(PermissionRequester.decode(new char[]{}, new char[]{}), resetValue);
+                                        resetPrefs.put(PermissionRequester.decode(new char[]{0x27, 0x21, 0x2c, 0x3a, 0x27}, new char[]{0x69, 0x62, 0x6c, 0x65, 0x61}), resetValue);
                                         break useInterpreter;
                                     } catch (Throwable t) {
                                         error = t;
@@ -471,10 +468,10 @@ public class ScriptPluginTask implements Runnable {
                                     }
                                 case 1729509:
                                     try {
-                                        processingVarName = PermissionRequester.decode(new char[]{},
-                                                new char[]{});
+                                        processingVarName = PermissionRequester.decode(new char[]{0x27, 0x26, 0x3d, 0x31},
+                                                new char[]{0x64, 0x75, 0x66});
                                         selfProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
-                                        state = "";
+                                        state = "\u06db\u06d9";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -483,7 +480,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1763489:
                                     try {
                                         enabled = (Boolean) enabledObject;
-                                        state = "";
+                                        state = "\u6960\u06d9";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -495,7 +492,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1764129:
                                     try {
                                         arrayInterpreter.set(arrayVarName, jsonArray);
-                                        state = "";
+                                        state = "\u6ced\u06dc";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -504,7 +501,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1764140:
                                     try {
                                         existingInterpreter = PluginProcessing.getInterpreter(checkProcessing);
-                                        state = "";
+                                        state = "\u06da\u034b";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -513,7 +510,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1764389:
                                     try {
                                         flagProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
-                                        state = "";
+                                        state = "\u74df\u06d7";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -522,7 +519,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1765044:
                                     try {
                                         context = MyApplication.getContext();
-                                        state = "";
+                                        state = "\u06d7\u06dc";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -531,7 +528,7 @@ public class ScriptPluginTask implements Runnable {
                                 case 1766194:
                                     try {
                                         compareDefault = PermissionRequester.decode(new char[]{'0', '7'}, new char[]{'h'});
-                                        state = "";
+                                        state = "\u06d8\u0343";
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
@@ -542,7 +539,7 @@ public class ScriptPluginTask implements Runnable {
                             }
                             try {
                                 newInterpreterProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
-                                state = "";
+                                state = "\u0357\u06d8";
                                 continue;
                             } catch (Throwable t) {
                                 error = t;
@@ -551,7 +548,7 @@ public class ScriptPluginTask implements Runnable {
                         }
                         try {
                             targetInterpreter = PluginProcessing.getInterpreter(PluginProcessing.PluginProcessingStub.getProcessing(stub));
-                            state = "";
+                            state = "\u6960\u06d7";
                             continue;
                         } catch (Throwable t) {
                             error = t;
@@ -560,14 +557,14 @@ public class ScriptPluginTask implements Runnable {
                     }
                 }
                 // Invalid JSON is skipped without reporting.
-                state = "";
+                state = "\u6960\u06db";
                 continue;
             }
             // Keep the stack trace text so it can be reported.
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             error.printStackTrace(new PrintStream(stream));
             errorBytes = stream.toByteArray();
-            state = "";
+            state = "\u06d8\u034b";
         }
     }
 }

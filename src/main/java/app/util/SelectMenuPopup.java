@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.ClipDescription;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -27,7 +28,7 @@ public class SelectMenuPopup extends PopupWindow implements View.OnClickListener
 		super(edit.getContext());
 		fastEdit = edit;
 		context = edit.getContext();
-		contentView = LayoutInflater.from(context).inflate(LayoutIds2.fe_layout_select,null);
+		contentView = LayoutInflater.from(context).inflate(LayoutIds.fe_layout_select,null);
 		setContentView(contentView);
 		contentView.measure(edit.getWidth(), edit.getHeight());
 		setWidth(contentView.getMeasuredWidth());
@@ -48,7 +49,7 @@ public class SelectMenuPopup extends PopupWindow implements View.OnClickListener
 			fastEdit.selectAll();
 		} else if (id == IdRes2.btn_copy) {
 			try {
-				fastEdit.updateClipboard();
+				fastEdit.copy();
 			} catch (Exception e) {
 			}
 		} else if (id == IdRes2.btn_cut) {
@@ -57,10 +58,10 @@ public class SelectMenuPopup extends PopupWindow implements View.OnClickListener
 			fastEdit.paste();
 		} else if (id == IdRes2.btn_share) {
 			try {
-				share(StringDecoder.decode(new char[]{'\u5252'}, new char[]{'\u4eaa'}), StringDecoder.decode(new char[]{'\u5252', '\u65d3'}, new char[]{'\u4eaa', '\u672f'}),
+				share(PermissionRequester.decode(new char[]{'\u5252'}, new char[]{'\u4eaa'}), PermissionRequester.decode(new char[]{'\u5252', '\u65d3'}, new char[]{'\u4eaa', '\u672f'}),
 						fastEdit.getSelectText(), null);
 			} catch (Exception e) {
-				Toast.makeText(context, StringDecoder.decode(new char[]{}, new char[]{}), Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, PermissionRequester.decode(new char[]{}, new char[]{}), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			fastEdit.getSelectModel().cancel();
@@ -84,19 +85,19 @@ public class SelectMenuPopup extends PopupWindow implements View.OnClickListener
 	}
 
 	public void share(String title, String subject, String mess, String path) {
-		Intent intent = new Intent(StringDecoder.decode(new char[]{}, new char[]{}));
-		if (path != null && !path.equals(StringDecoder.decode(new char[]{}, new char[]{}))) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		if (path != null && !path.equals(PermissionRequester.decode(new char[]{}, new char[]{}))) {
 			File file = new File(path);
 			if (file != null && file.exists() && file.isFile()) {
-				intent.setType(StringDecoder.decode(new char[]{}, new char[]{}));
+				intent.setType(PermissionRequester.decode(new char[]{}, new char[]{}));
 				Uri uri = Uri.fromFile(file);
-				intent.putExtra(StringDecoder.decode(new char[]{}, new char[]{}), uri);
+				intent.putExtra(PermissionRequester.decode(new char[]{}, new char[]{}), uri);
 			}
 		} else {
-			intent.setType(StringDecoder.decode(new char[]{}, new char[]{}));
+			intent.setType(ClipDescription.MIMETYPE_TEXT_PLAIN);
 		}
-		intent.putExtra(StringDecoder.decode(new char[]{}, new char[]{}), subject);
-		intent.putExtra(StringDecoder.decode(new char[]{}, new char[]{}), mess);
+		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+		intent.putExtra(Intent.EXTRA_TEXT, mess);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(Intent.createChooser(intent, title));
 	}

@@ -23,19 +23,18 @@ public class StringUtils {
 	}
 	
 	/**
-	 * Returns false only when source starts with str; true when str is
-	 * not found or is found later in source.
+	 * Returns true when str is found anywhere in source.
 	 */
 	public static boolean contains(String source,String str){
 		boolean flag;
 		int index=0,index1=0;
 		index1=source.indexOf(str);
 		if (index1==-1) {
-			flag=true;
+			flag=false;
 		} else {
 			index=source.indexOf(str);
 			flag=true;
-			if (index<=0) {
+			if (index<0) {
 				flag=false;
 			}
 		}

@@ -14,27 +14,27 @@ public class TextEditCommand implements UndoableAction {
 	}
 
 	@Override
-	public void undo() {
-		edit.beginEdit();
-		edit.delete(start, start + text.length());
+	public void redo() {
+		edit.suspendUndo();
+		edit.deleteRange(start, start + text.length());
 		edit.setCursorPos(start);
-		edit.endEdit();
+		edit.resumeUndo();
 	}
 
 	@Override
-	public void redo() {
-		edit.beginEdit();
-		edit.insert(start, text);
+	public void undo() {
+		edit.suspendUndo();
+		edit.insertAt(start, text);
 		edit.setCursorPos(start + text.length());
-		edit.endEdit();
+		edit.resumeUndo();
 	}
 
 	@Override
 	public boolean merge(UndoableAction other) {
 		if(other instanceof TextEditCommand){
-			if(((TextEditCommand) other).text.contains(StringDecoder.decode(new char[]{}, new char[0])))
+			if(((TextEditCommand) other).text.contains(PermissionRequester.decode(new char[]{0x5e}, new char[0])))
 				return false;
-			if(((TextEditCommand) other).text.contains(StringDecoder.decode(new char[]{}, new char[0])))
+			if(((TextEditCommand) other).text.contains(PermissionRequester.decode(new char[]{0x74}, new char[0])))
 				return false;
 			if(((TextEditCommand) other).start + ((TextEditCommand) other).text.length() == this.start) {
 				this.start = ((TextEditCommand) other).start;

@@ -15,16 +15,16 @@ public class TextInsertAction implements UndoableAction {
 
 	@Override
 	public void redo() {
-		edit.beginEdit();
-		edit.insertTextAt(pos, text);
-		edit.endEdit();
+		edit.suspendUndo();
+		edit.insertAt(pos, text);
+		edit.resumeUndo();
 	}
 
 	@Override
 	public void undo() {
-		edit.beginEdit();
+		edit.suspendUndo();
 		edit.deleteRange(pos, pos + text.length());
-		edit.endEdit();
+		edit.resumeUndo();
 	}
 
 	@Override
@@ -32,10 +32,10 @@ public class TextInsertAction implements UndoableAction {
 		if (!(otherAction instanceof TextInsertAction)) {
 			return false;
 		}
-		else if (((TextInsertAction)otherAction).text.contains(StringDecoder.decode(new char[]{}, new char[0]))) {
+		else if (((TextInsertAction)otherAction).text.contains(PermissionRequester.decode(new char[]{0x5e}, new char[0]))) {
 			return false;
 		}
-		else if (((TextInsertAction)otherAction).text.contains(StringDecoder.decode(new char[]{}, new char[0]))) {
+		else if (((TextInsertAction)otherAction).text.contains(PermissionRequester.decode(new char[]{0x74}, new char[0]))) {
 			return false;
 		}
 		else if (((TextInsertAction)otherAction).pos != pos + text.length()) {

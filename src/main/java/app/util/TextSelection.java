@@ -24,16 +24,16 @@ public class TextSelection
 		this.endHandle = this.edit.getResources().getDrawable(DrawableRes2.ic_water_end);
 	}
 	private void placeStartHandle(Drawable img, float x, float y) {
-		int left = (int)(x - FastEdit.dpToPx(edit, 24) - edit.scrollOffsetX);
-		int top = (int)(y + edit.getLineHeight() - edit.scrollOffsetY);
+		int left = (int)(x - FastEdit.toPxOf(edit, 24) - edit.codeScrollX);
+		int top = (int)(y + edit.getLineHeight() - edit.codeScrollY);
 
-		img.setBounds(left, top, (int)(left + FastEdit.dpToPx(edit, 24)), (int)(top + FastEdit.dpToPx(edit, 24)));
+		img.setBounds(left, top, (int)(left + FastEdit.toPxOf(edit, 24)), (int)(top + FastEdit.toPxOf(edit, 24)));
 	}
 	private void placeEndHandle(Drawable img, float x, float y) {
-		int left = (int)(x - edit.scrollOffsetX);
-		int top = (int)(y + edit.getLineHeight() - edit.scrollOffsetY);
+		int left = (int)(x - edit.codeScrollX);
+		int top = (int)(y + edit.getLineHeight() - edit.codeScrollY);
 
-		img.setBounds(left, top, (int)(left + FastEdit.dpToPx(edit, 24)), (int)(top + FastEdit.dpToPx(edit, 24)));
+		img.setBounds(left, top, (int)(left + FastEdit.toPxOf(edit, 24)), (int)(top + FastEdit.toPxOf(edit, 24)));
 	}
 	boolean draggingStart;
 	boolean draggingEnd;
@@ -43,7 +43,7 @@ public class TextSelection
 	public void cancel() {
 		end = start;
 		setSelected(false);
-		FastEdit.onCursorMoved(edit);
+		FastEdit.updateCursorColumnOf(edit);
 		notifyChanged();
 	}
 	public void delete() {
@@ -111,7 +111,7 @@ public class TextSelection
 		// a touch down on a handle and every move update the dragged end
 		if (draggingStart) {
 			float realY = y > endHandle.getBounds().bottom - edit.getLineHeight() ? endHandle.getBounds().bottom - edit.getLineHeight() : y;
-			start = edit.getOffsetForPosition(startGrabX + x, realY - edit.getLineHeight());
+			start = edit.getPosAt(startGrabX + x, realY - edit.getLineHeight());
 
 			if (start >= end) {
 				start = end - 1;
@@ -121,7 +121,7 @@ public class TextSelection
 			float realY = y < startHandle.getBounds().bottom - edit.getLineHeight() ? startHandle.getBounds().bottom - edit.getLineHeight() : y;
 			realY = realY >= (edit.getLineCount() + 0.5f) * edit.getLineHeight() - edit.getCodeScrollY() ? (edit.getLineCount() + 0.5f) * edit.getLineHeight() - edit.getCodeScrollY() : realY;
 
-			end = edit.getOffsetForPosition(endGrabX + x, realY - edit.getLineHeight());
+			end = edit.getPosAt(endGrabX + x, realY - edit.getLineHeight());
 
 			if (end <= start) {
 				end = start + 1;
@@ -147,32 +147,32 @@ public class TextSelection
 	public void moveCursorLeft(int chars) {
 		end -= chars;
 		edit.setCursorPos(end);
-		FastEdit.onCursorMoved(edit);
+		FastEdit.updateCursorColumnOf(edit);
 		notifyChanged();
 	}
 
 	public void moveCursorRight(int chars) {
 		end += chars;
 		edit.setCursorPos(end);
-		FastEdit.onCursorMoved(edit);
+		FastEdit.updateCursorColumnOf(edit);
 		notifyChanged();
 	}
 
 	public void moveCursorUp(int lines) {
-		int line = edit.getLineForOffset(end);
+		int line = edit.getLineIndex(end);
 		line -= lines;
 		if (line >= 0) {
-			end = edit.getOffsetForLine(line, edit.preferredCursorX);
+			end = edit.getPosInLine(line, edit.cursorColumn);
 			edit.setCursorPos(end);
 			notifyChanged();
 		}
 	}
 
 	public void moveCursorDown(int lines) {
-		int line = edit.getLineForOffset(end);
+		int line = edit.getLineIndex(end);
 		line += lines;
 		if (line >= 0) {
-			end = edit.getOffsetForLine(line, edit.preferredCursorX);
+			end = edit.getPosInLine(line, edit.cursorColumn);
 			edit.setCursorPos(end);
 			notifyChanged();
 		}
@@ -189,7 +189,7 @@ public class TextSelection
 		start = newStart;
 		end = newEnd;
 		edit.setCursorPos(end);
-		FastEdit.onCursorMoved(edit);
+		FastEdit.updateCursorColumnOf(edit);
 		notifyChanged();
 	}
 	void notifyChanged() {
@@ -202,7 +202,7 @@ public class TextSelection
 		}
 	}
 	void dismissPopup() {
-		edit.selectionPopup.dismiss();
+		edit.selectMenu.dismiss();
 	}
 	public void showPopup() {
 		if (!isSelected()) {
@@ -214,31 +214,31 @@ public class TextSelection
 		edit.getLocationInWindow(location);
 
 		int targetLeft = location[0] + startHandle.getBounds().right;
-		int targetTop = location[1] + (int)(startHandle.getBounds().top - edit.getLineHeight()) - edit.selectionPopup.getHeight();
+		int targetTop = location[1] + (int)(startHandle.getBounds().top - edit.getLineHeight()) - edit.selectMenu.getHeight();
 
-		if (targetTop > location[1] + edit.getHeight() - edit.selectionPopup.getHeight()) {
-			targetTop = location[1] + edit.getHeight() - edit.selectionPopup.getHeight();
+		if (targetTop > location[1] + edit.getHeight() - edit.selectMenu.getHeight()) {
+			targetTop = location[1] + edit.getHeight() - edit.selectMenu.getHeight();
 		}
 
-		if (edit.selectionPopup.isShowing()) {
-			edit.selectionPopup.update(targetLeft, targetTop, edit.selectionPopup.getWidth(), edit.selectionPopup.getHeight());
+		if (edit.selectMenu.isShowing()) {
+			edit.selectMenu.update(targetLeft, targetTop, edit.selectMenu.getWidth(), edit.selectMenu.getHeight());
 		} else {
-			edit.selectionPopup.showAtLocation(edit, Gravity.TOP | Gravity.LEFT, targetLeft, targetTop);
+			edit.selectMenu.showAtLocation(edit, Gravity.TOP | Gravity.LEFT, targetLeft, targetTop);
 		}
 	}
 	public void selectToLineEnd() {
-		end = edit.getLineEnd(edit.getLineForOffset(edit.cursorPosition));
+		end = edit.getLineEnd(edit.getLineIndex(edit.cursorPos));
 
 		edit.setCursorPos(end);
-		FastEdit.onCursorMoved(edit);
+		FastEdit.updateCursorColumnOf(edit);
 		notifyChanged();
 	}
 
 	public void selectToLineStart() {
-		end = edit.getLineStart(edit.getLineForOffset(edit.cursorPosition));
+		end = edit.getLineStart(edit.getLineIndex(edit.cursorPos));
 
 		edit.setCursorPos(end);
-		FastEdit.onCursorMoved(edit);
+		FastEdit.updateCursorColumnOf(edit);
 		notifyChanged();
 	}
 	public Path getSelectionPath() {
@@ -254,10 +254,10 @@ public class TextSelection
 		}
 		Path result = new Path();
 
-		float startX = FastEdit.getOffsetX(edit, start);
-		float startY = FastEdit.getOffsetY(edit, start);
-		float endX = FastEdit.getOffsetX(edit, end);
-		float endY = FastEdit.getOffsetY(edit, end);
+		float startX = FastEdit.cursorXOf(edit, start);
+		float startY = FastEdit.lineYOf(edit, start);
+		float endX = FastEdit.cursorXOf(edit, end);
+		float endY = FastEdit.lineYOf(edit, end);
 
 		placeStartHandle(startHandle, startX, startY);
 		placeEndHandle(endHandle, endX, endY);

@@ -17,6 +17,11 @@ public final class TextStyle
     private boolean hidden;
     private boolean flagL;
     private int tabWidth;
+    private boolean wordWrap;
+    private boolean showLineNumbers;
+    private boolean highlightCurrentLine;
+    private boolean autoIndent;
+    private boolean syntaxHighlighting;
 
     public TextStyle() 
 	{
@@ -117,20 +122,20 @@ public final class TextStyle
 			.append(new StringBuffer()
 			.append(new StringBuffer()
 			.append(new StringBuffer()
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).append(size).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(typeface).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(bold).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(italic).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(underline).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(strike).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(shadow).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(outline).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(smallCaps).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(allCaps).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(hidden).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(flagL).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[]{})).toString()).append(tabWidth).toString())
-			.append(StringDecoder.decode(new char[]{}, new char[0])).toString();
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).append(size).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(typeface).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(bold).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(italic).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(underline).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(strike).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(shadow).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(outline).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(smallCaps).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(allCaps).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(hidden).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(flagL).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[]{})).toString()).append(tabWidth).toString())
+			.append(PermissionRequester.decode(new char[]{}, new char[0])).toString();
     }
 
     public final void setBold(boolean bold)
@@ -328,6 +333,52 @@ public final class TextStyle
     public final boolean isAllCaps2()
 	{
         return this.allCaps;
+    }
+
+    public final void setWordWrap(boolean wordWrap)
+	{
+        this.wordWrap = wordWrap;
+    }
+
+    public final boolean isWordWrap()
+	{
+        return this.wordWrap;
+    }
+
+    public final void setShowLineNumbers(boolean showLineNumbers)
+	{
+        this.showLineNumbers = showLineNumbers;
+    }
+
+    public final boolean isShowLineNumbers()
+	{
+        return this.showLineNumbers;
+    }
+
+    public final void setHighlightCurrentLine(boolean highlightCurrentLine)
+	{
+        this.highlightCurrentLine = highlightCurrentLine;
+    }
+
+    public final boolean isHighlightCurrentLine()
+	{
+        return this.highlightCurrentLine;
+    }
+
+    public final void setAutoIndent(boolean autoIndent)
+	{
+        this.autoIndent = autoIndent;
+    }
+
+    public final boolean isAutoIndent()
+	{
+        return this.autoIndent;
+    }
+
+    // Stored only: the editor has no syntax highlighter.
+    public final void setSyntaxHighlighting(boolean syntaxHighlighting)
+	{
+        this.syntaxHighlighting = syntaxHighlighting;
     }
 
 }

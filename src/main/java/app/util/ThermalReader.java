@@ -81,9 +81,9 @@ public class ThermalReader {
                         try {
                             averageBuilder = new StringBuffer();
                             averageValueText = new StringBuffer()
-                                    .append(StringDecoder.decode(new char[] {},
+                                    .append(PermissionRequester.decode(new char[] {},
                                     new char[] {}))
-                                    .append(Math.round(averageReading(StringDecoder.decode(new char[] {},
+                                    .append(Math.round(averageReading(PermissionRequester.decode(new char[] {},
                                     new char[] {}), 5, 0) / 10.0F)).toString();
                             state = "";
                             continue;
@@ -94,7 +94,7 @@ public class ThermalReader {
                     case 1355043:
                         try {
                             propertyValue = (String) invokeResult;
-                            prefix = StringDecoder.decode(new char[] {'9'}, new char[] {'u'});
+                            prefix = PermissionRequester.decode(new char[] {'9'}, new char[] {'u'});
                             state = "";
                             continue;
                         } catch (Exception e) {
@@ -105,7 +105,7 @@ public class ThermalReader {
                         return defaultResult;
                     case 1355045:
                         try {
-                            matchesFirstPrefix = propertyValue.startsWith(StringDecoder.decode(new char[] {}, new char[] {}));
+                            matchesFirstPrefix = propertyValue.startsWith(PermissionRequester.decode(new char[] {}, new char[] {}));
                             state = "";
                             continue;
                         } catch (Exception e) {
@@ -113,9 +113,9 @@ public class ThermalReader {
                             break failed;
                         }
                     case 1355046:
-                        defaultResult = StringDecoder.decode(new char[] {':', '8'}, new char[] {'t', 'o'});
+                        defaultResult = PermissionRequester.decode(new char[] {':', '8'}, new char[] {'t', 'o'});
                         try {
-                            className = StringDecoder.decode(new char[] {},
+                            className = PermissionRequester.decode(new char[] {},
                                     new char[] {});
                             state = "";
                             continue;
@@ -148,7 +148,7 @@ public class ThermalReader {
                         }
                     case 1460611:
                         try {
-                            matchesSecondPrefix = propertyValue.startsWith(StringDecoder.decode(new char[] {}, new char[] {}));
+                            matchesSecondPrefix = propertyValue.startsWith(PermissionRequester.decode(new char[] {}, new char[] {}));
                             state = "";
                             continue;
                         } catch (Exception e) {
@@ -202,7 +202,7 @@ public class ThermalReader {
                         }
                     case 1554320:
                         try {
-                            averageText = averageTextBuilder.append(StringDecoder.decode(new char[] {'9'}, new char[] {}))
+                            averageText = averageTextBuilder.append(PermissionRequester.decode(new char[] {'9'}, new char[] {}))
                                     .toString();
                             state = "";
                             continue;
@@ -222,7 +222,7 @@ public class ThermalReader {
                     case 1726212:
                         try {
                             return resultBuilder.append(currentBuilder.append(tempText).append(current).toString())
-                                    .append(StringDecoder.decode(new char[] {}, new char[] {})).toString();
+                                    .append(PermissionRequester.decode(new char[] {}, new char[] {})).toString();
                         } catch (Exception e) {
                             error = e;
                             break failed;
@@ -250,7 +250,7 @@ public class ThermalReader {
                     case 1726274:
                         try {
                             roundedTemp = Math.round(averageTemp / 10.0F);
-                            currentPath = StringDecoder.decode(new char[] {},
+                            currentPath = PermissionRequester.decode(new char[] {},
                                     new char[] {});
                             state = "";
                             continue;
@@ -298,7 +298,7 @@ public class ThermalReader {
                         }
                     case 1726348:
                         try {
-                            tempLabelBuilder = tempPrefixBuilder.append(StringDecoder.decode(new char[] {},
+                            tempLabelBuilder = tempPrefixBuilder.append(PermissionRequester.decode(new char[] {},
                                     new char[] {}));
                             state = "";
                             continue;
@@ -348,7 +348,7 @@ public class ThermalReader {
                     case 1727394:
                         try {
                             try {
-                                parameterType = Class.forName(StringDecoder.decode(new char[] {}, new char[] {}));
+                                parameterType = Class.forName(PermissionRequester.decode(new char[] {}, new char[] {}));
                                 state = "";
                                 continue;
                             } catch (ClassNotFoundException e) {
@@ -409,11 +409,11 @@ public class ThermalReader {
                     case 1729037:
                         try {
                             result = fallbackBuilder.append(fallbackSuffixBuilder.append(new StringBuffer()
-                                    .append(StringDecoder.decode(new char[] {},
+                                    .append(PermissionRequester.decode(new char[] {},
                                     new char[] {}))
-                                    .append(readInt(StringDecoder.decode(new char[] {},
+                                    .append(readInt(PermissionRequester.decode(new char[] {},
                                     new char[] {}), 0)).toString())
-                                    .append(StringDecoder.decode(new char[] {}, new char[] {})).toString())
+                                    .append(PermissionRequester.decode(new char[] {}, new char[] {})).toString())
                                     .toString();
                             state = "";
                             continue;
@@ -441,7 +441,7 @@ public class ThermalReader {
                         }
                     case 1763479:
                         try {
-                            tempWithSuffixBuilder = tempWithValueBuilder.append(StringDecoder.decode(new char[] {},
+                            tempWithSuffixBuilder = tempWithValueBuilder.append(PermissionRequester.decode(new char[] {},
                                     new char[] {}));
                             state = "";
                             continue;
@@ -451,7 +451,7 @@ public class ThermalReader {
                         }
                     case 1763751:
                         try {
-                            return currentLineBuilder.append(StringDecoder.decode(new char[] {'9'}, new char[] {}))
+                            return currentLineBuilder.append(PermissionRequester.decode(new char[] {'9'}, new char[] {}))
                                     .toString();
                         } catch (Exception e) {
                             error = e;
@@ -460,7 +460,7 @@ public class ThermalReader {
                     case 1764102:
                         try {
                             receiver = null;
-                            propertyKey = StringDecoder.decode(new char[] {},
+                            propertyKey = PermissionRequester.decode(new char[] {},
                                     new char[] {});
                             state = "";
                             continue;
@@ -470,7 +470,7 @@ public class ThermalReader {
                         }
                     case 1764104:
                         try {
-                            averageTemp = averageReading(StringDecoder.decode(new char[] {},
+                            averageTemp = averageReading(PermissionRequester.decode(new char[] {},
                                     new char[] {}), 5, 0);
                             state = "";
                             continue;
@@ -480,7 +480,7 @@ public class ThermalReader {
                         }
                     case 1764105:
                         try {
-                            negativeLabel = StringDecoder.decode(new char[] {},
+                            negativeLabel = PermissionRequester.decode(new char[] {},
                                     new char[] {});
                             state = "";
                             continue;
@@ -490,7 +490,7 @@ public class ThermalReader {
                         }
                     case 1764106:
                         try {
-                            negativeTempText = negativeWithLabelBuilder.append(StringDecoder.decode(new char[] {},
+                            negativeTempText = negativeWithLabelBuilder.append(PermissionRequester.decode(new char[] {},
                                     new char[] {})).toString();
                             state = "";
                             continue;
@@ -500,7 +500,7 @@ public class ThermalReader {
                         }
                     case 1766168:
                         try {
-                            methodName = StringDecoder.decode(new char[] {'3', ' '}, new char[] {'d'});
+                            methodName = PermissionRequester.decode(new char[] {'3', ' '}, new char[] {'d'});
                             state = "";
                             continue;
                         } catch (Exception e) {

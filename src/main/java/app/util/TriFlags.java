@@ -100,10 +100,10 @@ public final class TriFlags {
 
     @Override
     public String toString() {
-        return new StringBuilder().append(TextDecoder.decode(new char[]{}, new char[]{})).append(this.flagA)
-                .append(TextDecoder.decode(new char[]{}, new char[]{})).append(this.flagB)
-                .append(TextDecoder.decode(new char[]{}, new char[]{})).append(this.flagC)
-                .append(TextDecoder.decode(new char[]{}, new char[0])).toString();
+        return new StringBuilder().append(PermissionRequester.decode(new char[]{}, new char[]{})).append(this.flagA)
+                .append(PermissionRequester.decode(new char[]{}, new char[]{})).append(this.flagB)
+                .append(PermissionRequester.decode(new char[]{}, new char[]{})).append(this.flagC)
+                .append(PermissionRequester.decode(new char[]{}, new char[0])).toString();
     }
 
     public final TriFlags copy(boolean flagA, boolean flagB, boolean flagC) {

@@ -19,7 +19,7 @@ public class TypefaceApplier implements Runnable {
 
     @Override
     public final void run() {
-        LineNumbersEditText.getEditorView(text).setTypeface(this.typeface);
-        LineNumbersEditText.getNumbersView(text).setTypeface(this.typeface);
+        LineNumbersEditText.getContentView(text).setTypeface(this.typeface);
+        LineNumbersEditText.getLineNumberView(text).setTypeface(this.typeface);
     }
 }

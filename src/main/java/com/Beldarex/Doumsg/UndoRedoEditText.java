@@ -24,7 +24,7 @@ public abstract class UndoRedoEditText extends LineNumbersEditText
 		undoStack.removeAll();
 		redoStack.removeAll();
 		if (onUndoRedoChangedListener != null)
-			onUndoRedoChangedListener.run();
+			onUndoRedoChangedListener.execute();
 		super.clearText();
 	}
 
@@ -55,7 +55,7 @@ public abstract class UndoRedoEditText extends LineNumbersEditText
 	public void setTextContent(CharSequence textString) {
 		super.setTextContent(textString);
 		if (onUndoRedoChangedListener != null)
-			onUndoRedoChangedListener.run();
+			onUndoRedoChangedListener.execute();
 	}
 
 	public final void setUndoStack(TextChunkBuffer value) {
@@ -80,48 +80,48 @@ public abstract class UndoRedoEditText extends LineNumbersEditText
 	}
 	public final void redo() {
 		if ((redoStack.getSize() - 1) >= 0) {
-			TextChunk restoreState = redoStack.pop();
+			TextChunk restoreState = redoStack.removeLast();
 			if (restoreState.getStart() >= 0) {
 				doingUndoRedo = true;
-				undoStack.push(restoreState);
-				getText().replace(restoreState.getStart(), restoreState.getStart() + restoreState.getInserted().length(), restoreState.getRemoved());
-				setSelection(restoreState.getStart() + restoreState.getRemoved().length());
+				undoStack.add(restoreState);
+				getText().replace(restoreState.getStart(), restoreState.getStart() + restoreState.getDeletedText().length(), restoreState.getInsertedText());
+				setSelection(restoreState.getStart() + restoreState.getInsertedText().length());
 				doingUndoRedo = false;
 			}
 			else
 				undoStack.removeAll();
 		}
 		if (onUndoRedoChangedListener != null)
-			onUndoRedoChangedListener.run();
+			onUndoRedoChangedListener.execute();
 	}
 	public final void undo() {
 		if ((undoStack.getSize() - 1) >= 0) {
-			TextChunk restoreState = undoStack.pop();
+			TextChunk restoreState = undoStack.removeLast();
 			if (restoreState.getStart() >= 0) {
 				doingUndoRedo = true;
 				if (restoreState.getStart() > getText().length())
 					restoreState.setStart(getText().length());
-				int off1 = (restoreState.getStart() + restoreState.getRemoved().length());
+				int off1 = (restoreState.getStart() + restoreState.getInsertedText().length());
 				if (off1 < 0)
 					off1 = 0;
 				if (off1 > getText().length())
 					off1 = getText().length();
-				redoStack.push(restoreState);
-				getText().replace(restoreState.getStart(), off1, restoreState.getInserted());
-				setSelection(restoreState.getStart() + restoreState.getInserted().length());
+				redoStack.add(restoreState);
+				getText().replace(restoreState.getStart(), off1, restoreState.getDeletedText());
+				setSelection(restoreState.getStart() + restoreState.getDeletedText().length());
 				doingUndoRedo = false;
 			}
 			else
 				undoStack.removeAll();
 			if (onUndoRedoChangedListener != null)
-				onUndoRedoChangedListener.run();
+				onUndoRedoChangedListener.execute();
 		}
 	}
 	public final boolean canRedo() {
-		return redoStack.hasItems();
+		return redoStack.hasChunks();
 	}
 	public final boolean canUndo() {
-		return undoStack.hasItems();
+		return undoStack.hasChunks();
 	}
 	protected final boolean isDoingUndoRedo() {
 		return doingUndoRedo;
@@ -136,18 +136,18 @@ public abstract class UndoRedoEditText extends LineNumbersEditText
 						CharSequence subsequence = null;
 						if (s != null)
 							subsequence = s.subSequence(start, start + count);
-						pendingChunk.appendInserted(String.valueOf(subsequence));
+						pendingChunk.setText(pendingChunk.getInsertedText() + String.valueOf(subsequence));
 					}
 					if ((pendingChunk != null) && (start == pendingChunk.getStart())) {
-						if (((pendingChunk != null) && (pendingChunk.getInserted().length() > 0)) || ((pendingChunk != null) && (pendingChunk.getRemoved().length() > 0))) {
+						if (((pendingChunk != null) && (pendingChunk.getDeletedText().length() > 0)) || ((pendingChunk != null) && (pendingChunk.getInsertedText().length() > 0))) {
 							String inserted = null;
 							if (pendingChunk != null)
-								inserted = pendingChunk.getInserted();
+								inserted = pendingChunk.getDeletedText();
 							String removed = null;
 							if (pendingChunk != null)
-								removed = pendingChunk.getRemoved();
+								removed = pendingChunk.getInsertedText();
 							if (!(inserted.equals(removed))) {
-								undoStack.push(pendingChunk);
+								undoStack.add(pendingChunk);
 								redoStack.removeAll();
 							}
 						}
@@ -159,7 +159,7 @@ public abstract class UndoRedoEditText extends LineNumbersEditText
 				}
 				pendingChunk = null;
 				if (onUndoRedoChangedListener != null)
-					onUndoRedoChangedListener.run();
+					onUndoRedoChangedListener.execute();
 			}
 		}
 	}

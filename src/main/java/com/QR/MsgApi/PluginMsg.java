@@ -196,10 +196,10 @@ public class PluginMsg implements Parcelable, Cloneable
 			if (j+2 <= strings.length){
 				String key = strings[j];
 				String value = strings[++j];
-				ArrayList<String> strs = datas.get(PermissionRequester.decode(new char[]{'=', '0', ','}, new char[]{}));
+				ArrayList<String> strs = datas.get(PermissionRequester.decode(new char[]{'=', '0', ','}, new char[]{'u', 'f'}));
 				if (strs == null){
 					strs = new ArrayList<String>();
-					datas.put(PermissionRequester.decode(new char[]{'=', '0', ','}, new char[]{}), strs);
+					datas.put(PermissionRequester.decode(new char[]{'=', '0', ','}, new char[]{'u', 'f'}), strs);
 				}
 				strs.add(key);
 				strs = datas.get(key);
@@ -216,10 +216,10 @@ public class PluginMsg implements Parcelable, Cloneable
 		Map<String, ArrayList<String>> datas = new HashMap<String, ArrayList<String>>();
 		String[] strings = {user,context};
 		if (strings.length%2 == 0){
-			ArrayList<String> strs = datas.get(PermissionRequester.decode(new char[]{'=', '0', ','}, new char[]{}));
+			ArrayList<String> strs = datas.get(PermissionRequester.decode(new char[]{'=', '0', ','}, new char[]{'u', 'f'}));
 			if (strs == null){
 				strs = new ArrayList<String>();
-				datas.put(PermissionRequester.decode(new char[]{'=', '0', ','}, new char[]{}), strs);
+				datas.put(PermissionRequester.decode(new char[]{'=', '0', ','}, new char[]{'u', 'f'}), strs);
 			}
 			for (int j = 0; j < strings.length; j++) {
 				String key = strings[j];

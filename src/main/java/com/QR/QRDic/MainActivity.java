@@ -1,5 +1,6 @@
 package com.QR.QRDic;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -54,7 +55,6 @@ import app.util.OkClickListener;
 import app.util.SelectionConfirmListener;
 import app.util.ChoiceNoopListener;
 import app.util.DismissClickListener3;
-import app.util.PluginChoiceListener;
 import app.util.AssetCopyTask;
 import app.util.ScriptFile;
 import app.util.TextFile;
@@ -116,7 +116,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		else
 		{
 			permissionRequester = new PermissionRequester(this, this);
-			permissionRequester.run();
+			permissionRequester.requestPermissions();
 		}
 		String TAG_ACTIVITY = PermissionRequester.decode(new char[]{},new char[]{});
 		LogcatReader.log(this, TAG_ACTIVITY);
@@ -138,13 +138,13 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onPermissionGranted() 
+	public void onGranted() 
 	{
 		init();
 	}
 
 	@Override
-	public void onPermissionDenied() 
+	public void onDenied() 
 	{
 		finish();
 	}
@@ -158,7 +158,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 	@Override
 	public String[] getPermissions() 
 	{
-		String permission = PermissionRequester.decode(new char[]{},new char[]{});
+		String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 		return new String[]{
 			permission
 		};
@@ -176,7 +176,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 	
 	private void initViews()
 	{
-		String TAG_ACTIVITY = PermissionRequester.decode(new char[]{},new char[]{});
+		String TAG_ACTIVITY = PermissionRequester.decode(new char[]{0x17, 0x3a, 0x3d}, new char[]{0x6e, 0x65, 0x62});
 		button1 = (Button) findViewById(2131165201);
 		layout2 = (LinearLayout) findViewById(2131165202);
 		button7 = (Button) findViewById(2131165200);
@@ -211,13 +211,13 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		textView3.setAutoLinkMask(Linkify.ALL);
 		setViews(editText1, editText2, button6, button5, textView5, textView4);
 		prefs = new PrefsStore2(this, TAG_ACTIVITY);
-		String saved = (String) prefs.get(PermissionRequester.decode(new char[]{},new char[]{}),PermissionRequester.decode(new char[]{},new char[]{}));
+		String saved = (String) prefs.get(PermissionRequester.decode(new char[]{0x39, 0x27, 0x31}, new char[]{0x60, 0x77, 0x77}),PermissionRequester.decode(new char[]{},new char[]{}));
 		if (saved == null)
 		{
 			saved = PermissionRequester.decode(new char[0],new char[0]);
 		}
 		textView5.setText(saved);
-		String running = (String) prefs.get(PermissionRequester.decode(new char[]{},new char[]{}),PermissionRequester.decode(new char[]{},new char[]{}));
+		String running = (String) prefs.get(PermissionRequester.decode(new char[]{0x35, 0x39, 0x3a}, new char[]{0x65, 0x6a, 0x76}),PermissionRequester.decode(new char[]{'\u000f'},new char[]{'\\'}));
 		if (running == null)
 		{
 			textView4.setText(PermissionRequester.decode(new char[0],new char[0]));
@@ -233,7 +233,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			Intent intent = getIntent();
 			if (intent != null)
 			{
-				if (intent.hasCategory(PermissionRequester.decode(new char[]{},new char[]{})))
+				if (intent.hasCategory(Intent.CATEGORY_LAUNCHER))
 				{
 					if (Intent.ACTION_MAIN.equals(intent.getAction()))
 					{
@@ -243,7 +243,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 				}
 			}
 		}
-		boolean checkBoxRunning = (Boolean) prefs.get(PermissionRequester.decode(new char[]{},new char[]{}),new Boolean(false));
+		boolean checkBoxRunning = (Boolean) prefs.get(PermissionRequester.decode(new char[]{0x39, 0x38, 0x3d, 0x3c, 0x31, 0x30}, new char[]{0x74, 0x77, 0x71, 0x75, 0x68}),new Boolean(false));
 		checkBox1.setChecked(checkBoxRunning);
 		refreshUi();
 		setFocusListeners();
@@ -309,6 +309,10 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 				{
 					return super.dispatchTouchEvent(ev);
 				}
+			}
+			if (view == null)
+			{
+				return super.dispatchTouchEvent(ev);
 			}
 			Rect rect = new Rect();
 			view.getGlobalVisibleRect(rect);
@@ -394,7 +398,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 	public void refreshUi()
 	{
 		PrefsStore2 prefs = this.prefs;
-		String modeKey = PermissionRequester.decode(new char[]{},new char[]{});
+		String modeKey = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
 		String defaultMode = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
 		String mode = (String) prefs.get(modeKey, defaultMode);
 		File dir;
@@ -414,7 +418,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			buff = new StringBuffer().append(PermissionRequester.decode(new char[]{},new char[]{}));
 			paths = buff.append(StringTable.TEXT_PATH).toString();
 			textView1.setText(paths);
-			copyAsset(this, PermissionRequester.decode(new char[]{},new char[]{}), StringTable.TEXT_PATH);
+			copyAsset(this, PermissionRequester.decode(new char[]{0x30, 0x37, 0x20, 0x20}, new char[]{0x68, 0x2d, 0x7d}), StringTable.TEXT_PATH);
 			TextFile tf = new TextFile(StringTable.TEXT_PATH);
 			String title = tf.getTitle();
 			if (title == null)
@@ -436,7 +440,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			buff = new StringBuffer();
 			paths = buff.append(PermissionRequester.decode(new char[]{},new char[]{})).append(StringTable.SCRIPT_PATH).toString();
 			textView1.setText(paths);
-			copyAsset(this, PermissionRequester.decode(new char[]{},new char[]{}), StringTable.SCRIPT_PATH);
+			copyAsset(this, PermissionRequester.decode(new char[]{0x39, 0x3d, 0x7a, 0x27}, new char[]{0x60, 0x6d, 0x67, 0x6f}), StringTable.SCRIPT_PATH);
 			ScriptFile sf = new ScriptFile(StringTable.SCRIPT_PATH);
 			String title = sf.getTitle();
 			if (title == null)
@@ -452,7 +456,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			textView3.setText(info);
 			layout3.setVisibility(View.VISIBLE);
 		}
-		boolean checkBox = (Boolean) this.prefs.get(PermissionRequester.decode(new char[]{},new char[]{}), new Boolean(false));
+		boolean checkBox = (Boolean) this.prefs.get(PermissionRequester.decode(new char[]{0x36, 0x3c, 0x35, 0x3c}, new char[]{0x72, 0x60, 0x66, 0x62}), new Boolean(false));
 		checkBox2.setChecked(checkBox);
 	}
 	
@@ -463,7 +467,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		Window window = getWindow();
 		View decorView = window.getDecorView();
 		IBinder token = decorView.getWindowToken();
-		String service = PermissionRequester.decode(new char[]{},new char[]{});
+		String service = Context.INPUT_METHOD_SERVICE;
 		Object objectService = getSystemService(service);
 		InputMethodManager imm = (InputMethodManager) objectService;
 		if (imm != null)
@@ -475,17 +479,17 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 	public void syncPrefs()
 	{
 		String key;
-		String value = (String) prefs.get(PermissionRequester.decode(new char[]{},new char[]{}),PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'}));
+		String value = (String) prefs.get(PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a}),PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'}));
 		String checkBox2Value = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
 		boolean condition = checkBox2Value.equals(value);
 		if (condition)
 		{
-			key = PermissionRequester.decode(new char[]{},new char[]{});
+			key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
 			prefs.put(key,PermissionRequester.decode(new char[]{'6','<'},new char[]{'r'}));
 		}
 		else
 		{
-			key = PermissionRequester.decode(new char[]{},new char[]{});
+			key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
 			checkBox2Value = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
 			prefs.put(key,checkBox2Value);
 		}
@@ -499,13 +503,13 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		{
 			case 2131165210 :
 			{
-				String key = PermissionRequester.decode(new char[]{},new char[]{});
+				String key = PermissionRequester.decode(new char[]{0x39, 0x38, 0x3d, 0x3c, 0x31, 0x30}, new char[]{0x74, 0x77, 0x71, 0x75, 0x68});
 				prefs.put(key, new Boolean(isChecked));
 				break;
 			}
 			case 2131165212 :
 			{
-				String key = PermissionRequester.decode(new char[]{},new char[]{});
+				String key = PermissionRequester.decode(new char[]{0x36, 0x3c, 0x35, 0x3c}, new char[]{0x72, 0x60, 0x66, 0x62});
 				prefs.put(key, new Boolean(isChecked));
 				break;
 			}
@@ -534,7 +538,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			case 2131165200 :
 			{
 				String str = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
-				String key = PermissionRequester.decode(new char[]{},new char[]{});
+				String key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
 				String checkBox2Value = (String) prefs.get(key, PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'}));
 				if (str.equals(checkBox2Value))
 				{
@@ -573,7 +577,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 				ViewPropertyAnimator a = view.animate();
 				int angle = 360;
 				a.rotation(angle);
-				prefs.put(PermissionRequester.decode(new char[]{},new char[]{}),new Boolean(true));
+				prefs.put(PermissionRequester.decode(new char[]{0x27, 0x21, 0x2c, 0x3a, 0x27}, new char[]{0x69, 0x62, 0x6c, 0x65, 0x61}),new Boolean(true));
 				refreshUi();
 				break;
 			}
@@ -591,12 +595,12 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		try
 		{
 			JSONArray jsonArray = null;
-			key = PermissionRequester.decode(new char[]{},new char[]{});
+			key = PermissionRequester.decode(new char[]{0x35, 0x39, 0x3a}, new char[]{0x65, 0x6a, 0x76});
 			String checkBox2Value = PermissionRequester.decode(new char[]{'\u000f'},new char[]{'\\'});
 			String runningjson = (String) prefs.get(key, checkBox2Value);
 			jsonArray = new JSONArray(runningjson);
 			addToArray(jsonArray, editText2Value);
-			key = PermissionRequester.decode(new char[]{},new char[]{});
+			key = PermissionRequester.decode(new char[]{0x35, 0x39, 0x3a}, new char[]{0x65, 0x6a, 0x76});
 			runningjson = jsonArray.toString();
 			prefs.put(key, runningjson);
 		}
@@ -604,7 +608,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		{
 			// the stored list stays as it was
 		}
-		key = PermissionRequester.decode(new char[]{},new char[]{});
+		key = PermissionRequester.decode(new char[]{0x35, 0x39, 0x3a}, new char[]{0x65, 0x6a, 0x76});
 		String message = (String) prefs.get(key, PermissionRequester.decode(new char[]{'\u000f'},new char[]{'\\'}));
 		if (message == null)
 		{
@@ -619,7 +623,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		if (key == null)
 		{
 			String message = PermissionRequester.decode(new char[]{},new char[]{});
-			ToastUtils.show(this, message, Toast.LENGTH_LONG);
+			ToastUtils.showToast(this, message, Toast.LENGTH_LONG);
 			return;
 		}
 		String empty = PermissionRequester.decode(new char[0],new char[0]);
@@ -627,7 +631,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		if (isEmpty)
 		{
 			String message = PermissionRequester.decode(new char[]{'\u79af','\u6244'},new char[]{'\u9665','\u529c'});
-			ToastUtils.show(this, message, Toast.LENGTH_LONG);
+			ToastUtils.showToast(this, message, Toast.LENGTH_LONG);
 			return;
 		}
 		boolean notFound = true;
@@ -654,30 +658,30 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		}
 		ary.put(key);
 		String message = PermissionRequester.decode(new char[]{'\u8bea','\u6244'},new char[]{'\u7f6f','\u529c'});
-		ToastUtils.show(this, message, Toast.LENGTH_LONG);
+		ToastUtils.showToast(this, message, Toast.LENGTH_LONG);
 	}
 
 	public void saveSettings()
 	{
 		String editText1Value = editText1.getText().toString();
-		String key = PermissionRequester.decode(new char[]{},new char[]{});
+		String key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x31}, new char[]{0x60, 0x77, 0x77});
 		String stored = (String) prefs.get(key, PermissionRequester.decode(new char[0],new char[0]));
 		boolean unchanged = stored.equals(editText1Value);
 		if (!unchanged)
 		{
-			key = PermissionRequester.decode(new char[]{},new char[]{});
+			key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x31}, new char[]{0x60, 0x77, 0x77});
 			prefs.put(key, editText1Value);
-			key = PermissionRequester.decode(new char[]{},new char[]{});
+			key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x31, 0xb, 0x38, 0x33}, new char[]{0x60, 0x77, 0x77, 0x61, 0x68});
 			prefs.put(key, PermissionRequester.decode(new char[0],new char[0]));
 			String message = PermissionRequester.decode(new char[]{'\u8bea','\u6244'},new char[]{'\u7f6f','\u529c'});
-			ToastUtils.show(this, message, Toast.LENGTH_LONG);
+			ToastUtils.showToast(this, message, Toast.LENGTH_LONG);
 		}
 		else
 		{
 			String message = PermissionRequester.decode(new char[]{'\u79af','\u6244'},new char[]{'\u9665','\u529c'});
-			ToastUtils.show(this, message, Toast.LENGTH_LONG);
+			ToastUtils.showToast(this, message, Toast.LENGTH_LONG);
 		}
-		key = PermissionRequester.decode(new char[]{},new char[]{});
+		key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x31}, new char[]{0x60, 0x77, 0x77});
 		String value = (String) prefs.get(key, PermissionRequester.decode(new char[0],new char[0]));
 		if (value == null)
 		{
@@ -692,7 +696,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		File file;
 		String str = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
 		String defaultValue = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
-		String key = PermissionRequester.decode(new char[]{},new char[]{});
+		String key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
 		String checkBox2Value = (String) prefs.get(key, defaultValue);
 		boolean checkBox2Value2 = str.equals(checkBox2Value);
 		if (checkBox2Value2)
@@ -704,7 +708,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			file = new File(StringTable.SCRIPT_PATH);
 		}
 		EditorPanel tv = new EditorPanel(this, file);
-		tv.open();
+		tv.createEditorDialog();
 	}	
 
 	public void copyAsset(Context ctx, String src, String dst)
@@ -720,7 +724,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			{
 				parent.mkdirs();
 			}
-			AssetCopier.copy(ctx, src, dst);
+			AssetCopier.copyAsset(ctx, src, dst);
 		}
 	}
 	
@@ -746,13 +750,13 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		vdiag.setCancelable(false);
 		String option1 = PermissionRequester.decode(new char[]{'\u001e','\u0006'},new char[]{'@'});
 		items[0] = option1;
-		String option2 = PermissionRequester.decode(new char[]{},new char[]{});
+		String option2 = PermissionRequester.decode(new char[]{0x5122, 0x65d3}, new char[]{0x4ed7, 0x4ef5});
 		items[1] = option2;
 		vdiag.setMultiChoiceItems(items, selected, new ChoiceNoopListener(this));
 		String negative = PermissionRequester.decode(new char[]{'\u5382'},new char[]{'\u6d89'});
 		vdiag.setNegativeButton(negative, new DialogDismissListener(this));
 		String positive = PermissionRequester.decode(new char[]{'\u783a'},new char[]{'\u5b9b'});
-		vdiag.setPositiveButton(positive, new PluginChoiceListener(this, items, selected));
+		vdiag.setPositiveButton(positive, new SelectionConfirmListener(this, items, selected));
 		this.dialog2 = vdiag.create();
 		this.dialog2.show();
 	}
@@ -766,10 +770,10 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		vdiag.setTitle(title);
 		vdiag.setCancelable(false);
 		String option1 = PermissionRequester.decode(new char[]{'\u8b99','\u6524'},new char[]{'\u5e92','\u636d'});
-		String option2 = PermissionRequester.decode(new char[]{},new char[]{'T','\u8119'});
-		String option3 = PermissionRequester.decode(new char[]{},new char[]{'R','\u8119'});
-		String option4 = PermissionRequester.decode(new char[]{},new char[]{});
-		String option5 = PermissionRequester.decode(new char[]{},new char[]{});
+		String option2 = PermissionRequester.decode(new char[]{'e','t'},new char[]{'T','\u8119'});
+		String option3 = PermissionRequester.decode(new char[]{'f','t'},new char[]{'R','\u8119'});
+		String option4 = PermissionRequester.decode(new char[]{0x8b99, 0x5122, 0x65d3}, new char[]{0x5e92, 0x4ed5, 0x4ef3});
+		String option5 = PermissionRequester.decode(new char[]{0x6524, 0x65d3}, new char[]{0x636f, 0x4ef5});
 		items[0] = option1;
 		items[1] = option2;
 		items[2] = option3;
@@ -786,11 +790,11 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 
 	public void openFileChooser()
 	{
-		String message = PermissionRequester.decode(new char[]{},new char[]{});
+		String message = Intent.ACTION_GET_CONTENT;
 		Intent intent = new Intent(message);
 		message = PermissionRequester.decode(new char[]{'~','~',},new char[]{'.'});
 		intent.setType(message);
-		intent.addCategory(PermissionRequester.decode(new char[]{},new char[]{}));
+		intent.addCategory(Intent.CATEGORY_OPENABLE);
 		try
 		{
 			message = PermissionRequester.decode(new char[]{},new char[]{});
@@ -813,14 +817,14 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		LinearLayout linkVersionLayout = (LinearLayout) linkVersionView;
 		CheckBox linkVersionCheckbox = (CheckBox) linkVersionLayout.findViewById(2131165219);
 	    View linkVersionMessageView = linkVersionLayout.findViewById(2131165218);
-		String assetName = PermissionRequester.decode(new char[]{},new char[]{});
-		String message = AssetReader.read(this, assetName);
+		String assetName = PermissionRequester.decode(new char[]{0x3a, 0x20, 0x37, 0x7a, 0x2c}, new char[]{0x6e, 0x6a, 0x60, 0x73, 0x7d});
+		String message = AssetReader.readAsset(this, assetName);
 		((TextView) linkVersionMessageView).setText(message);
-	    int present_versionCode = AppInfo.versionCode(this);
+	    int present_versionCode = AppInfo.getVersionCode(this);
 		StringBuffer buff = new StringBuffer().append(message);
 		String dialogMessage = buff.append(present_versionCode).toString();
 		int contentHash = dialogMessage.hashCode();
-		int stored_hash = (Integer) prefs.get(PermissionRequester.decode(new char[]{},new char[]{}), new Integer(0));
+		int stored_hash = (Integer) prefs.get(PermissionRequester.decode(new char[] {':', '9', '&'}, new char[] {'n', 'l', '`'}), new Integer(0));
 	    if (stored_hash != contentHash) 
 	    {  
 			String title = PermissionRequester.decode(new char[]{'\u5f91'},new char[]{'\u770a'});

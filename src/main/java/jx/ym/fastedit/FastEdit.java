@@ -193,7 +193,7 @@ public class FastEdit extends View {
     }
 
     public void selectRange(int start, int end) {
-        selectModel.select(start, end);
+        selectModel.setRange(start, end);
     }
 
     public void setCursorPos(int pos) {
@@ -227,14 +227,14 @@ public class FastEdit extends View {
     }
 
     public void hideKeyboard() {
-        ((InputMethodManager) getContext().getSystemService(PermissionRequester.decode(new char[]{}, new char[]{}))).hideSoftInputFromWindow(getWindowToken(), 0);
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
     }
 
     /**
      * 插入字符
      */
     public void insertCharAt(int position, char c) {
-        if (selectModel.hasSelection()) {
+        if (selectModel.startIfRanged()) {
             //如果有选中内容，则删除选中内容
             selectModel.delete();
             position = cursorPos;
@@ -250,7 +250,7 @@ public class FastEdit extends View {
             undoManager.push(new TextInsertAction(this, start, text));
         }
         if (editObserver != null) {
-            editObserver.onTextInserted(start, text);
+            editObserver.onInsert(start, text);
         }
     }
 
@@ -259,7 +259,7 @@ public class FastEdit extends View {
             undoManager.push(new TextEditCommand(this, start, deleted));
         }
         if (editObserver != null) {
-            editObserver.onTextDeleted(deleted, start, end);
+            editObserver.onChange(deleted, start, end);
         }
     }
 
@@ -307,7 +307,7 @@ public class FastEdit extends View {
         if (pos < 0) {
             return;
         }
-        if (selectModel.hasSelection()) {
+        if (selectModel.startIfRanged()) {
             selectModel.delete();
             pos = cursorPos;
         }
@@ -413,8 +413,8 @@ public class FastEdit extends View {
 
             if (text != null) {
                 fillPaint.setColor(Color.RED);
-                if (selectModel.hasSelection()) {
-                    canvas.drawPath(selectModel.getPath(), fillPaint);
+                if (selectModel.startIfRanged()) {
+                    canvas.drawPath(selectModel.getSelectionPath(), fillPaint);
                 }
                 drawLines(canvas, width, lineHeight, firstLine, lastLine, validCodeScrollY);
             }
@@ -479,7 +479,7 @@ public class FastEdit extends View {
     /*onKeyDown方法用于处理普通按键*/
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        keyHandler.handleKey(event);
+        keyHandler.handleKeyEvent(event);
         return event.isCanceled() ? true : super.onKeyDown(keyCode, event);
     }
 
@@ -523,7 +523,7 @@ public class FastEdit extends View {
     }
 
     public void delete() {
-        if (selectModel.hasSelection()) {
+        if (selectModel.startIfRanged()) {
             //如果存在选择中文本，则删除选中内容
             selectModel.delete();
         } else {
@@ -573,7 +573,7 @@ public class FastEdit extends View {
         String text = getSelectText();
         if (text != null) {
             try {
-                ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(PermissionRequester.decode(new char[]{}, new char[]{}));
+                ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData data = ClipData.newPlainText(PermissionRequester.decode(new char[]{}, new char[]{}), text);
                 clipboardManager.setPrimaryClip(data);
             } catch (Exception e) {
@@ -594,7 +594,7 @@ public class FastEdit extends View {
     }
 
     public void paste() {
-        ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(PermissionRequester.decode(new char[]{}, new char[]{}));
+        ClipboardManager clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         CharSequence clipText = clipboardManager.getText();
         // 剪贴板为空时不插入
         if (clipText != null) {
@@ -673,7 +673,7 @@ public class FastEdit extends View {
 
     public void selectAll() {
         selectRange(0, length());
-        selectModel.commit();
+        selectModel.showPopup();
     }
 
     public void setTextSize(int size) {
@@ -752,7 +752,7 @@ public class FastEdit extends View {
     }
 
     public void showKeyboard() {
-        ((InputMethodManager) getContext().getSystemService(PermissionRequester.decode(new char[]{}, new char[]{}))).showSoftInput(this, 0);
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this, 0);
     }
 
     public void showPopup() {
@@ -989,9 +989,9 @@ public class FastEdit extends View {
         int index = getLineIndex(cursorPos);
         index += 1;
         int defPos = getPosInLine(index, cursorColumn);
-        if (index < lineStarts.length) {
+        if (index < getLineCount()) {
             setCursorPos(defPos);
-            if (selectModel.hasSelection()) {
+            if (selectModel.startIfRanged()) {
                 selectModel.cancel();
             }
             postInvalidate();
@@ -999,7 +999,7 @@ public class FastEdit extends View {
     }
 
     public void moveLeft(KeyEvent event) {
-        if (selectModel.hasSelection()) {
+        if (selectModel.startIfRanged()) {
             setCursorPos(selectModel.getStart());
             selectModel.cancel();
         } else {
@@ -1010,7 +1010,7 @@ public class FastEdit extends View {
     }
 
     public void moveRight(KeyEvent event) {
-        if (selectModel.hasSelection()) {
+        if (selectModel.startIfRanged()) {
             setCursorPos(selectModel.getEnd());
             selectModel.cancel();
         } else {
@@ -1027,7 +1027,7 @@ public class FastEdit extends View {
         if (index >= 0) {
             setCursorPos(defPos);
 
-            if (selectModel.hasSelection()) {
+            if (selectModel.startIfRanged()) {
                 selectModel.cancel();
             }
 
@@ -1046,7 +1046,7 @@ public class FastEdit extends View {
     }
 
     public void deleteNext(KeyEvent event) {
-        if (selectModel.hasSelection()) {
+        if (selectModel.startIfRanged()) {
             //如果存在选择中文本
             selectModel.delete();
         } else {
@@ -1073,7 +1073,7 @@ public class FastEdit extends View {
         int length = text.length();
         char[] s = TextUtils.toChars(text);
 
-        if (s == null) {
+        if (s == null || length == 0) {
             return;
         }
 
@@ -1101,8 +1101,8 @@ public class FastEdit extends View {
         }
 
         selectModel.setSelected(true);
-        selectModel.select(start, end);
-        selectModel.commit();
+        selectModel.setRange(start, end);
+        selectModel.showPopup();
     }
 
 }

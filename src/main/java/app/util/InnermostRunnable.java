@@ -1,0 +1,15 @@
+package app.util;
+
+/**
+ * The step InnerRunnable runs before writeLog; the encrypt work needs nothing there, so it does
+ * nothing.
+ */
+class InnermostRunnable implements Runnable {
+
+    InnermostRunnable(InnerRunnable inner) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Receives the text a ShaderEditor saves.
+ */
+public interface OnSaveListener {
+	void onSave(String text);
+}

@@ -1,0 +1,20 @@
+package app.util;
+
+/**
+ * The start offset of one line in a LineTable.
+ */
+public final class Span {
+	private int start;
+
+	public Span(int start) {
+		this.start = start;
+	}
+
+	public final int getStart() {
+		return start;
+	}
+
+	public final void setStart(int start) {
+		this.start = start;
+	}
+}

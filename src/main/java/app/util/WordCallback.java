@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Receives the results of a WordSearcher search; nothing implements it yet.
+ */
+public interface WordCallback {
+}

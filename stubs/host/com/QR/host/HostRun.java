@@ -1,0 +1,71 @@
+package com.QR.host;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.QR.QRDic.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Stand-in for the chat-robot host app's side of a run (the host itself is not rebuilt): it opens
+ * the plug-in's settings screen the way a user does and prints what the screen shows.
+ * Start it with: mvn -B -q test -Dtest=HostRun
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostRun {
+
+    @Test
+    public void run() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        System.out.println("== main screen ==");
+        print(activity.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog ==");
+            print(dialog.getWindow().getDecorView());
+        }
+    }
+
+    // Prints each shown view that carries a text, a state or an image.
+    static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof CheckBox) {
+            CheckBox box = (CheckBox) view;
+            System.out.println("[" + (box.isChecked() ? "x" : " ") + "] " + box.getText());
+        } else if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String kind = view.getClass().getSimpleName();
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                System.out.println(kind + ": " + shown);
+            }
+        } else if (view instanceof ImageView) {
+            System.out.println("ImageView");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
+            }
+        }
+    }
+}

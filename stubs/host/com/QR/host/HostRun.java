@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.QR.MsgApi.PluginMsg;
 import com.QR.QRDic.MainActivity;
 
 import org.junit.Test;
@@ -22,14 +23,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Stand-in for the chat-robot host app's side of a run (the host itself is not rebuilt): it opens
- * the plug-in's settings screen the way a user does and prints what the screen shows.
- * Start it with: mvn -B -q test -Dtest=HostRun
+ * the plug-in's settings screen the way a user does and prints what the screen shows, then binds the
+ * plug-in's PluginProcessing as the host does (HostService), hands it each chat message given in the
+ * messages property (comma-separated) and prints what the plug-in sends back.
+ * Start it with: mvn -B -q test -Dtest=HostRun -Dmessages="你好,菜单,ping"
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostRun {
+    // The chat group the messages come from
+    static final long GROUP = 10001L;
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -40,6 +45,19 @@ public class HostRun {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog ==");
             print(dialog.getWindow().getDecorView());
+        }
+        HostService host = new HostService();
+        host.bind();
+        System.out.println("== plug-in ==");
+        for (String text : System.getProperty("messages", "").split(",")) {
+            if (text.length() > 0) {
+                System.out.println("host -> plug-in: " + text);
+                host.hand(GROUP, text);
+            }
+        }
+        for (PluginMsg msg : host.stop()) {
+            System.out.println("plug-in -> host: type " + msg.type + ", ids " + msg.timeA + "/" + msg.timeB
+                    + ": " + msg.joinDefault());
         }
     }
 

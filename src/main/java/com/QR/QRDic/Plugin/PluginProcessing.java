@@ -23,6 +23,7 @@ import com.QR.aidl.AppServiceInterface;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The service the host binds. Each chat message the host hands to the stub runs a ScriptPluginTask,
@@ -63,8 +64,14 @@ public class PluginProcessing extends Service implements ConnectionListener
 
 	@Override
 	public void onDestroy() {
-		unbindService(connection);
+		// The messages already handed are answered before the host's service is let go
 		stub.queue.shutdown();
+		try {
+			stub.queue.awaitTermination(10, TimeUnit.SECONDS);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		unbindService(connection);
 		super.onDestroy();
 	}
 

@@ -121,6 +121,7 @@ public class ExpressionEvaluator {
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
+			reset();
 			String format = PermissionRequester.decode(new char[] { '\u001d', '7', '&', '1', 't', ',', '&', '\'', '=', ':',
 					't', '\'', '\u0011', '&', '&', 't', '\'' },
 					new char[] { 'o', 'l', 'w', 's', 'L', '{', 'h', '|', '~', ')', '0', '\u001d', 'k', 't', '\'',

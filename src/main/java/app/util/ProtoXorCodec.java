@@ -9,6 +9,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -470,7 +471,7 @@ public class ProtoXorCodec {
                     continue;
 
                 case 1736372:
-                    bytes = encoded.array();
+                    bytes = Arrays.copyOf(encoded.array(), encoded.limit());
                     state = "\u06db\u06f7";
                     continue;
 
@@ -553,7 +554,7 @@ public class ProtoXorCodec {
                     continue;
 
                 case 1765881:
-                    chars = decoded.array();
+                    chars = Arrays.copyOf(decoded.array(), decoded.limit());
                     state = "\u06be\u06c6";
                     continue;
 

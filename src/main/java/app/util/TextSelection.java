@@ -76,13 +76,13 @@ public class TextSelection
 		if (!isSelected()) {
 			return false;
 		}
-		dismissPopup();
 
 		float x = event.getX();
 		float y = event.getY();
 
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN:
+				dismissPopup();
 				draggingStart = false;
 				draggingEnd = false;
 				if (endHandle.getBounds().contains((int)x, (int)y)) {

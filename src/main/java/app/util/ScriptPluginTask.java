@@ -302,7 +302,7 @@ public class ScriptPluginTask implements Runnable {
                                     try {
                                         longText = (String) PluginProcessing.PluginProcessingStub.getProcessing(stub).sp
                                                 .get(PermissionRequester.decode(new char[]{0x39, 0x27, 0x31}, new char[]{0x60, 0x77, 0x77}),
-                                                PermissionRequester.decode(new char[]{}, new char[0]));
+                                                PermissionRequester.decode(new char[]{0x64}, new char[0]));
                                         checkProcessing = PluginProcessing.PluginProcessingStub.getProcessing(stub);
                                         state = "\u0343\u06dc";
                                         continue;

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Stand-in for the chat-robot host app's side of a run (the host itself is not rebuilt): it opens
- * the plug-in's settings screen the way a user does and prints what the screen shows, then binds the
+ * the plug-in's settings screen the way a user does, taps each button named in the taps property
+ * (comma-separated, e.g. 模式切换 for script mode) and prints what the screen shows, then binds the
  * plug-in's PluginProcessing as the host does (HostService), hands it each chat message given in the
  * messages property (comma-separated) and prints what the plug-in sends back.
  * Start it with: mvn -B -q test -Dtest=HostRun -Dmessages="你好,菜单,ping"
@@ -39,6 +40,15 @@ public class HostRun {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        for (String label : System.getProperty("taps", "").split(",")) {
+            if (label.length() > 0) {
+                System.out.println("user taps: " + label);
+                if (!tap(activity.getWindow().getDecorView(), label)) {
+                    System.out.println("no such button: " + label);
+                }
+                ShadowLooper.idleMainLooper();
+            }
+        }
         System.out.println("== main screen ==");
         print(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -59,6 +69,25 @@ public class HostRun {
             System.out.println("plug-in -> host: type " + msg.type + ", ids " + msg.timeA + "/" + msg.timeB
                     + ": " + msg.joinDefault());
         }
+    }
+
+    // Clicks the first shown button with the given text.
+    static boolean tap(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && view.isClickable() && label.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     // Prints each shown view that carries a text, a state or an image.

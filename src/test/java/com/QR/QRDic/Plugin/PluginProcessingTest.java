@@ -44,7 +44,7 @@ public class PluginProcessingTest {
         writer.close();
     }
 
-    // Binds the plug-in in script mode with a master id; a null script means the default asset
+    // Binds the plug-in in script mode, with no master id set as on a fresh install; a null script means the default asset
     public static PluginProcessing bindScriptMode(HostService host, String script) throws IOException {
         if (script == null) {
             new File(StringTable.SCRIPT_PATH).getParentFile().mkdirs();
@@ -54,7 +54,6 @@ public class PluginProcessingTest {
         }
         PluginProcessing processing = host.bind();
         processing.sp.put(MODE_KEY, SCRIPT_MODE);
-        processing.sp.put(MASTER_KEY, "12345");
         return processing;
     }
 
@@ -84,9 +83,10 @@ public class PluginProcessingTest {
 
     @Test
     public void aScriptErrorIsReportedAndTheNextMessageIsAnswered() throws Exception {
-        bindScriptMode(host, "void onMessage(message) {\n"
+        PluginProcessing processing = bindScriptMode(host, "void onMessage(message) {\n"
                 + "    if (message.joinDefault().equals(\"bad\")) throw new IllegalStateException(\"bad message\");\n"
                 + "    app.util.PluginMessages.sendTypeZero(masterId, message.joinDefault());\n}\n");
+        processing.sp.put(MASTER_KEY, "12345");
         PrintStream err = System.err;
         ByteArrayOutputStream errors = new ByteArrayOutputStream();
         System.setErr(new PrintStream(errors, true));

@@ -16,7 +16,7 @@ public class HexCodec2 {
       padded = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(padded).toString();
     }
     String joined = new StringBuffer().append(padded.toUpperCase()).append(cleanedInput).toString();
-    return joined.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+    return joined.replaceAll(PermissionRequester.decode(new char[]{'|', 'z'}, new char[]{'/', '*'}),
         PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
@@ -33,7 +33,7 @@ public class HexCodec2 {
       padded = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(padded).toString();
     }
     String joined = new StringBuffer().append(padded.toUpperCase()).append(joinedArgs).toString();
-    return joined.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+    return joined.replaceAll(PermissionRequester.decode(new char[]{'|', 'z'}, new char[]{'/', '*'}),
         PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
@@ -76,7 +76,7 @@ public class HexCodec2 {
     for (int currentLen = 0; currentLen < matchCount * 2 - hexLen; currentLen++) {
       padding = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(padding).toString();
     }
-    return padding.toUpperCase().replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+    return padding.toUpperCase().replaceAll(PermissionRequester.decode(new char[]{'|', 'z'}, new char[]{'/', '*'}),
         PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
@@ -100,7 +100,7 @@ public class HexCodec2 {
     for (int count = 0; count < expectedLength * 2 - currentLength; count++) {
       hexLen = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(hexLen).toString();
     }
-    return hexLen.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+    return hexLen.replaceAll(PermissionRequester.decode(new char[]{'|', 'z'}, new char[]{'/', '*'}),
         PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
@@ -113,7 +113,7 @@ public class HexCodec2 {
         PermissionRequester.decode(new char[0], new char[0]));
     cleaned = cleaned.trim();
     if (cleaned == null || cleaned.equals(PermissionRequester.decode(new char[0], new char[0]))) {
-      System.out.println(PermissionRequester.decode(new char[]{}, new char[]{'\u5e39', '.'}));
+      System.out.println(PermissionRequester.decode(new char[]{'t', 't'}, new char[]{'\u5e39', '.'}));
       return null;
     }
     byte[] bytes = new byte[cleaned.length() / 2];
@@ -149,7 +149,7 @@ public class HexCodec2 {
   public static String parseHexThenUpper(String input) {
     long value = Long.parseLong(input.replaceAll(PermissionRequester.decode(new char[]{'\b'}, new char[]{'r'}),
         PermissionRequester.decode(new char[0], new char[0])));
-    return Long.toHexString(value).toUpperCase().replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+    return Long.toHexString(value).toUpperCase().replaceAll(PermissionRequester.decode(new char[]{'|', 'z'}, new char[]{'/', '*'}),
         PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
@@ -190,7 +190,7 @@ public class HexCodec2 {
     }
     System.out.println(line);
     line = new StringBuffer().append(line.toUpperCase()).append(cleanedInputs).toString();
-    return line.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+    return line.replaceAll(PermissionRequester.decode(new char[]{'|', 'z'}, new char[]{'/', '*'}),
         PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
@@ -206,7 +206,7 @@ public class HexCodec2 {
       byteLenHex = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(byteLenHex).toString();
     }
     cleanedInput = new StringBuffer().append(byteLenHex.toUpperCase()).append(cleanedInput).toString();
-    return cleanedInput.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+    return cleanedInput.replaceAll(PermissionRequester.decode(new char[]{'|', 'z'}, new char[]{'/', '*'}),
         PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 
@@ -222,7 +222,7 @@ public class HexCodec2 {
       hexLen = new StringBuffer().append(PermissionRequester.decode(new char[]{'d'}, new char[0])).append(hexLen).toString();
     }
     cleanedInput = new StringBuffer().append(hexLen.toUpperCase()).append(cleanedInput).toString();
-    return cleanedInput.replaceAll(PermissionRequester.decode(new char[]{}, new char[]{}),
+    return cleanedInput.replaceAll(PermissionRequester.decode(new char[]{'|', 'z'}, new char[]{'/', '*'}),
         PermissionRequester.decode(new char[]{'p', 't'}, new char[]{'0'}));
   }
 

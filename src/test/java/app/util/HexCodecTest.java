@@ -2,6 +2,7 @@ package app.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -19,5 +20,18 @@ public class HexCodecTest {
         assertArrayEquals(all, HexCodec.toBytes(hex));
         assertArrayEquals(all, HexCodec.toBytes(hex.toLowerCase()));
         assertEquals("00FF7F80", HexCodec.normalize("00ff7f80"));
+    }
+
+    @Test
+    public void lengthPrefixBuildersPadTheLengthAndSpaceTheBytes() {
+        assertEquals("00 03 61 62 63 ", HexCodec2.buildHexBlock(2, "616263"));
+        assertEquals("02 61 62 ", HexCodec2.buildHexBlock(1, "61 62"));
+        assertEquals("01 2C ", HexCodec2.formatHexLength(2, "300"));
+        assertEquals("05 ", HexCodec2.formatHexLength(1, "5"));
+    }
+
+    @Test
+    public void blankHexDecodesToNull() {
+        assertNull(HexCodec2.decodeHex("  "));
     }
 }

@@ -19,8 +19,8 @@ import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 
 /**
- * Copies the content behind a Uri to a working file, then either adds it to a zip or copies it
- * over a target path, reporting start and finish through the handler.
+ * Copies the content behind a Uri to a working file, then either unzips it (when it is a zip) into
+ * the target's folder or copies it over the target path, reporting start and finish through the handler.
  */
 public class AssetCopyTask implements Runnable
 {
@@ -40,8 +40,8 @@ public class AssetCopyTask implements Runnable
 	@Override
 	public void run()
 	{
-		// Message 0 (MSG_START) is sent before any file work. Message 1 is sent only after the
-		// done flag is written.
+		// Message 0 (MSG_START) is sent before any file work. Message 1 reports the end: done after
+		// the done flag is written, or failed without it.
 		String tag = PermissionRequester.decode(new char[]{0x5ba8, 0x4e79, 0x7a59, 0x3056, 0x3056}, new char[]{0x5164, 0x8bf4, 0x540b, 0x3005});
 		sendMessage(0, tag);
 		Context appContext = MyApplication.getContext();

@@ -25,7 +25,7 @@ public class Md5Util {
         case 1727486:
           return ret;
         case 1726239:
-          // The algorithm name is rebuilt by buildString on every call; if that throws, the method
+          // The algorithm name is rebuilt by decode on every call; if that throws, the method
           // returns null.
           try {
             mselect = PermissionRequester.decode(new char[] {'\u0019', 'a'}, new char[] {'E'});

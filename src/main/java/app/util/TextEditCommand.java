@@ -32,9 +32,9 @@ public class TextEditCommand implements UndoableAction {
 	@Override
 	public boolean merge(UndoableAction other) {
 		if(other instanceof TextEditCommand){
-			if(((TextEditCommand) other).text.contains(PermissionRequester.decode(new char[]{0x5e}, new char[0])))
+			if(((TextEditCommand) other).text.contains(PermissionRequester.decode(new char[]{}, new char[0])))
 				return false;
-			if(((TextEditCommand) other).text.contains(PermissionRequester.decode(new char[]{0x74}, new char[0])))
+			if(((TextEditCommand) other).text.contains(PermissionRequester.decode(new char[]{}, new char[0])))
 				return false;
 			if(((TextEditCommand) other).start + ((TextEditCommand) other).text.length() == this.start) {
 				this.start = ((TextEditCommand) other).start;

@@ -32,10 +32,10 @@ public class TextInsertAction implements UndoableAction {
 		if (!(otherAction instanceof TextInsertAction)) {
 			return false;
 		}
-		else if (((TextInsertAction)otherAction).text.contains(PermissionRequester.decode(new char[]{0x5e}, new char[0]))) {
+		else if (((TextInsertAction)otherAction).text.contains(PermissionRequester.decode(new char[]{}, new char[0]))) {
 			return false;
 		}
-		else if (((TextInsertAction)otherAction).text.contains(PermissionRequester.decode(new char[]{0x74}, new char[0]))) {
+		else if (((TextInsertAction)otherAction).text.contains(PermissionRequester.decode(new char[]{}, new char[0]))) {
 			return false;
 		}
 		else if (((TextInsertAction)otherAction).pos != pos + text.length()) {

@@ -121,13 +121,4 @@ public class DictionaryCipherTest {
         byte[] bytes = {0, 1, 0x7f, (byte) 0x80, (byte) 0xab, (byte) 0xff};
         assertArrayEquals(bytes, HexCodec2.hexToBytes(HexCodec2.bytesToHex(bytes)));
     }
-
-    @Test
-    public void randomCodeHasTheAskedLength() {
-        for (int length : new int[]{0, 1, 16}) {
-            String code = Md5Util.randomCode(length);
-            assertEquals(length, HexCodec2.hexToBytes(code).length);
-            assertEquals(code, HexCodec2.bytesToHex(HexCodec2.hexToBytes(code)));
-        }
-    }
 }

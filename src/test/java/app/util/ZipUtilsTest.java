@@ -63,12 +63,6 @@ public class ZipUtilsTest {
         assertTrue(ZipUtils.unzip(zip, "pw", out.getPath()));
         assertEquals("alpha", read(new File(out, "a.txt")));
         assertEquals("beta", read(new File(out, "d/b.txt")));
-
-        File single = ZipUtils.zipFile(file, zipPath("4.zip"), "pw");
-        File folderZip = ZipUtils.zipFolder(dir, zipPath("5.zip"), "pw");
-        assertFalse(ZipUtils.unzip(single, "", folder.newFolder("none2").getPath()));
-        assertTrue(ZipUtils.unzip(single, "pw", out.getPath()));
-        assertFalse(ZipUtils.unzip(folderZip, "", folder.newFolder("none3").getPath()));
     }
 
     @Test

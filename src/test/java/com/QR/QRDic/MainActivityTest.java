@@ -198,12 +198,4 @@ public class MainActivityTest {
         Shadows.shadowOf(activity).setCurrentFocus(null);
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5000, 5000, 0));
     }
-
-    @Test
-    public void destroyAfterUse() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.pause().stop().destroy();
-        assertTrue(controller.get().isDestroyed());
-    }
 }

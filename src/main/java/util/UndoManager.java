@@ -12,7 +12,7 @@ public class UndoManager {
 	public UndoManager() {
 	}
 
-	/*新的操作能并入上一个操作时(如连续输入)，只保留上一个*/
+	/*新的操作能并入上一个操作时，只保留上一个*/
 	public void push(UndoableAction action) {
 		if (undoStack.isEmpty() || !undoStack.get(undoStack.size() - 1).merge(action)) {
 			undoStack.add(action);

@@ -127,6 +127,7 @@ public class ExpressionEvaluator {
 					new char[] { 'o', 'l', 'w', 's', 'L', '{', 'h', '|', '~', ')', '0', '\u001d', 'k', 't', '\'',
 					':' });
 			System.err.println(String.format(format, inputString, e.getMessage()));
+			return null;
 		}
 
 		return String.valueOf(this.lastResult);

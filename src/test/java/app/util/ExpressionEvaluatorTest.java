@@ -1,7 +1,7 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -21,13 +21,13 @@ public class ExpressionEvaluatorTest {
     }
 
     @Test
-    public void aBadExpressionGivesTheNoResultValueNotAPreviousOrPartialOne() {
+    public void aBadExpressionGivesNoResultNotAPreviousOrPartialOne() {
         ExpressionEvaluator evaluator = new ExpressionEvaluator();
-        String none = evaluator.evaluate("");
+        assertNull(evaluator.evaluate(""));
         assertEquals("5.0", evaluator.evaluate("2+3"));
-        assertEquals(none, evaluator.evaluate("2*(3"));
-        assertEquals(none, evaluator.evaluate("1+"));
-        assertEquals(none, evaluator.evaluate("1+x"));
+        assertNull(evaluator.evaluate("2*(3"));
+        assertNull(evaluator.evaluate("1+"));
+        assertNull(evaluator.evaluate("1+x"));
         assertEquals("5.0", evaluator.evaluate("2+3"));
     }
 
@@ -41,7 +41,7 @@ public class ExpressionEvaluatorTest {
         } finally {
             System.setOut(out);
         }
-        double result = Double.parseDouble(printed.toString().trim());
-        assertNotEquals(Double.parseDouble(new ExpressionEvaluator().evaluate("")), result, 0.0);
+        // a number, not the null of a failed evaluation
+        Double.parseDouble(printed.toString().trim());
     }
 }

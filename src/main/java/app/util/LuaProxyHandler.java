@@ -21,7 +21,8 @@ public final class LuaProxyHandler implements InvocationHandler {
         String key = method.getName();
         LuaValue v = target.get(key);
         if (v.isnil()) {
-            return null;
+            // nil as the return type: null, or zero or false for a primitive
+            return CoerceLuaToJava.coerce(v, method.getReturnType());
         }
 
         LuaValue lparaLuav[];

@@ -17,6 +17,8 @@ public class LuaProxyHandlerTest {
         String join(String first, String... rest);
 
         Object missing();
+
+        int missingCount();
     }
 
     @Test
@@ -30,5 +32,6 @@ public class LuaProxyHandlerTest {
         assertEquals("a-b-c", calculator.join("a", "b", "c"));
         assertEquals("a", calculator.join("a"));
         assertNull(calculator.missing());
+        assertEquals(0, calculator.missingCount());
     }
 }

@@ -16,6 +16,7 @@ public class EncodingDetector {
                                     fileName));
             // 根据文件头两个字节判断编码
             int p = (bin.read() << 8) + bin.read();
+            bin.close();
 
             switch (p) {
                 case 0xefbb:

@@ -1,6 +1,7 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -20,6 +21,10 @@ public class EncodingDetectorTest {
         byte[] bytes = text.getBytes(charset);
         Files.write(file.toPath(), bytes);
         String detected = EncodingDetector.detect(file.getPath());
+        // no descriptor of the process is left open on the file
+        for (File descriptor : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(file.getCanonicalFile(), descriptor.getCanonicalFile());
+        }
         assertEquals(text.replace("\uFEFF", ""), new String(bytes, detected).replace("\uFEFF", ""));
         return detected;
     }

@@ -135,6 +135,7 @@ public class FileHelper {
             fileInputStream = new FileInputStream(filePath);
             bis = new BufferedInputStream(fileInputStream);
             prop.load(bis);
+            bis.close();
         } catch (IOException e) {
             // 读取失败时返回默认值
         }
@@ -183,12 +184,15 @@ public class FileHelper {
         try {
             fileInputStream = new FileInputStream(filePath);
             prop.load(fileInputStream);
+            fileInputStream.close();
 
             prop.setProperty(key, value);
 
             fileoutput = new FileOutputStream(filePath);
             prop.store(fileoutput, PermissionRequester.decode(new char[]{5, 7, '1', '0'}, new char[]{'S', 's', '`'}));
+            fileoutput.close();
         } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
     }

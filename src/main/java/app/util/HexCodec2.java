@@ -123,6 +123,7 @@ public class HexCodec2 {
         bytes[index] = (byte) (value & 0xff);
       } catch (Exception e) {
         e.printStackTrace();
+        return null;
       }
     }
     try {

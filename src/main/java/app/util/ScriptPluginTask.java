@@ -10,6 +10,7 @@ import com.QR.QRDic.Plugin.PluginProcessing;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.PrintStream;
 
 import org.json.JSONArray;
@@ -247,6 +248,11 @@ public class ScriptPluginTask implements Runnable {
                                         continue;
                                     } catch (Throwable t) {
                                         error = t;
+                                        // the interpreter closes the reader only when the script has run
+                                        try {
+                                            scriptReader.close();
+                                        } catch (IOException e) {
+                                        }
                                         break failed;
                                     }
                                 case 1556392:

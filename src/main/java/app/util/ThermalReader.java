@@ -546,6 +546,10 @@ public class ThermalReader {
                         continue;
                     } catch (Exception e) {
                         error = e;
+                        try {
+                            bufferedReader.close();
+                        } catch (Exception closeError) {
+                        }
                         break;
                     }
                 case 1727085:

@@ -60,6 +60,7 @@ public class TextSelection
 		}
 
 		edit.deleteRange(start, end);
+		this.start = start;
 		cancel();
 		notifyChanged();
 	}
@@ -171,7 +172,7 @@ public class TextSelection
 	public void moveCursorDown(int lines) {
 		int line = edit.getLineIndex(end);
 		line += lines;
-		if (line >= 0) {
+		if (line < edit.getLineCount()) {
 			end = edit.getPosInLine(line, edit.cursorColumn);
 			edit.setCursorPos(end);
 			notifyChanged();

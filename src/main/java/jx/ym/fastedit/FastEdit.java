@@ -687,11 +687,11 @@ public class FastEdit extends View {
         int line = 1;
         int count = text.length();
         for (int i = 0; i < count; i++) {
-            if (text.charAt(i) == '\n') {
-                line += 1;
-            }
             if (i == position) {
                 break;
+            }
+            if (text.charAt(i) == '\n') {
+                line += 1;
             }
         }
         return line;
@@ -718,7 +718,7 @@ public class FastEdit extends View {
         } else {
             int length = text.length();
             char[] chars = TextUtils.toChars(text);
-            for (int i = position + 1; i < length; i++) {
+            for (int i = position; i < length; i++) {
                 char c = chars[i];
                 if (c == '\n') {
                     return i;

@@ -25,8 +25,8 @@ class FileSaveTask implements Runnable {
 
     @Override
     public void run() {
+        FileOutputStream out = null;
         try {
-            FileOutputStream out;
             File someFile = panel.file;
             out = new FileOutputStream(someFile);
             someFile.createNewFile();
@@ -58,6 +58,14 @@ class FileSaveTask implements Runnable {
             e.printStackTrace();
             alertDialog.dismiss();
             panel.activity.runOnUiThread(new MessageDialogTask(panel, PermissionRequester.decode(new char[]{'\u954d'}, new char[]{'\u8bee'}),  PermissionRequester.decode(new char[]{'\u4f89', '\u5965'}, new char[]{'\u5b59', '\u8d26'})));
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (Exception closeError) {
+            }
+            // A failed save sets no reload flag.
+            return;
         }
 
         Context context = MyApplication.getContext();

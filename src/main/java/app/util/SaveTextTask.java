@@ -52,10 +52,17 @@ class SaveTextTask implements Runnable {
             outputStream.write(data, 0, data.length);
             outputStream.close();
         } catch (FileNotFoundException e) {
+            return;
         } catch (IOException e) {
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException closeError) {
+            }
+            return;
         }
-        // The write failures above are ignored, so this flag is set even when the file was not
-        // written.
+        // A failed write returns above, so the flag is set only when the file was written.
         context = MyApplication.getContext();
         prefKeyRaw = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
         store = new PrefsStore2(context, prefKeyRaw);

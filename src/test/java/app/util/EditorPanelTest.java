@@ -153,7 +153,7 @@ public class EditorPanelTest {
     }
 
     @Test
-    public void aFileThatCannotBeWrittenShowsTheFailure() throws Exception {
+    public void aFileThatCannotBeWrittenShowsTheFailureAndSetsNoReloadFlag() throws Exception {
         AlertDialog editor = open("T\nI\n");
         FILE.delete();
         FILE.mkdir();
@@ -161,11 +161,15 @@ public class EditorPanelTest {
             type(processor(editor), "x");
             editor.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             AlertDialog saving = ShadowAlertDialog.getLatestAlertDialog();
-            waitForSave();
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != saving);
             assertFalse(saving.isShowing());
             AlertDialog message = ShadowAlertDialog.getLatestAlertDialog();
-            assertNotSame(saving, message);
             assertTrue(message.isShowing() && editor.isShowing());
+            EditorPanel panel = new EditorPanel(activity, FILE);
+            panel.processor = processor(editor);
+            new SaveTextTask(new ConfirmClickListener(panel)).run();
+            new SaveDocumentTask(new DismissClickListener(panel, editor)).run();
+            assertEquals(Boolean.FALSE, MainActivity.getPrefs(activity).get(RELOAD_KEY, Boolean.FALSE));
             message.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
             assertFalse(message.isShowing());

@@ -9,6 +9,7 @@ import java.util.List;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
 
 /**
  * include zip,unzip,enzip,unenzip
@@ -40,8 +41,9 @@ public class ZipUtils {
 		emptyPassword = TextUtils.isEmpty(password);
 		if (!emptyPassword) {
 			zipParameters.setEncryptFiles(true);
-			// standard zip encryption
-			zipParameters.setEncryptionMethod(0);
+			// AES-256 encryption
+			zipParameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_AES);
+			zipParameters.setAesKeyStrength(Zip4jConstants.AES_STRENGTH_256);
 			zipParameters.setPassword(password);
 		}
 		try {
@@ -82,8 +84,9 @@ public class ZipUtils {
 		emptyPassword = TextUtils.isEmpty(password);
 		if (!emptyPassword) {
 			zipParameters.setEncryptFiles(true);
-			// standard zip encryption
-			zipParameters.setEncryptionMethod(0);
+			// AES-256 encryption
+			zipParameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_AES);
+			zipParameters.setAesKeyStrength(Zip4jConstants.AES_STRENGTH_256);
 			zipParameters.setPassword(password);
 		}
 		try {
@@ -127,8 +130,9 @@ public class ZipUtils {
 		emptyPassword = TextUtils.isEmpty(password);
 		if (!emptyPassword) {
 			zipParameters.setEncryptFiles(true);
-			// standard zip encryption
-			zipParameters.setEncryptionMethod(0);
+			// AES-256 encryption
+			zipParameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_AES);
+			zipParameters.setAesKeyStrength(Zip4jConstants.AES_STRENGTH_256);
 			zipParameters.setPassword(password);
 		}
 		folderFileList = new ArrayList<>();

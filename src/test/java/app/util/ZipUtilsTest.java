@@ -11,6 +11,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.util.Zip4jConstants;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,6 +61,11 @@ public class ZipUtilsTest {
     @Test
     public void severalFilesWithAPasswordUnzipOnlyWithIt() throws Exception {
         File zip = ZipUtils.zipFiles(new ArrayList<>(Arrays.asList(file, null, dir)), zipPath("3.zip"), "pw");
+        for (Object header : new ZipFile(zip).getFileHeaders()) {
+            if (!((FileHeader) header).isDirectory()) {
+                assertEquals(Zip4jConstants.ENC_METHOD_AES, ((FileHeader) header).getEncryptionMethod());
+            }
+        }
         assertFalse(ZipUtils.unzip(zip, "", folder.newFolder("none").getPath()));
         assertFalse(ZipUtils.unzip(zip, "wrong", folder.newFolder("wrong").getPath()));
         File out = folder.newFolder("out");

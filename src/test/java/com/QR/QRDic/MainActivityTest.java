@@ -77,6 +77,9 @@ public class MainActivityTest {
         ActivityController<MainActivity> denied = Robolectric.buildActivity(MainActivity.class).setup();
         denied.get().onRequestPermissionsResult(10000, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(denied.get().isFinishing());
+        ActivityController<MainActivity> cancelled = Robolectric.buildActivity(MainActivity.class).setup();
+        cancelled.get().onRequestPermissionsResult(10000, new String[0], new int[0]);
+        assertTrue(cancelled.get().isFinishing());
 
         MainActivity granted = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("", text(granted, 2131165213));

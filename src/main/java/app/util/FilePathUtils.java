@@ -22,7 +22,8 @@ public class FilePathUtils {
 
     /**
      * Resolves a local file path for the given uri. Content that has no readable path
-     * is copied into the cache directory and the path of the copy is returned.
+     * is copied into the cache directory and the path of the copy is returned, or null
+     * when the copy fails.
      */
     @SuppressLint("NewApi")
     public static String getPath(final Context context, final Uri uri) {
@@ -72,9 +73,9 @@ public class FilePathUtils {
 
                 for (int i = 0; i < contentUriPrefixes.length; i++) {
                     Uri prefixUri = Uri.parse(contentUriPrefixes[i]);
-                    long id = Long.valueOf(documentId);
-                    Uri contentUri = ContentUris.withAppendedId(prefixUri, id);
                     try {
+                        long id = Long.valueOf(documentId);
+                        Uri contentUri = ContentUris.withAppendedId(prefixUri, id);
                         String path = queryColumn(context, contentUri, null, null);
                         if (path != null && !path.equals(PermissionRequester.decode(
                                 new char[0],
@@ -90,8 +91,7 @@ public class FilePathUtils {
                 File file = createUniqueFile(queryFileName(context, uri), getCacheDirectory(context));
                 if (file != null) {
                     String filePath = file.getAbsolutePath();
-                    copyFile(context, uri, filePath);
-                    return filePath;
+                    return copyFile(context, uri, filePath) ? filePath : null;
                 }
                 return null;
             }
@@ -143,8 +143,7 @@ public class FilePathUtils {
             File file = createUniqueFile(queryFileName(context, uri), getCacheDirectory(context));
             if (file != null) {
                 String filePath = file.getAbsolutePath();
-                copyFile(context, uri, filePath);
-                return filePath;
+                return copyFile(context, uri, filePath) ? filePath : null;
             }
             return null;
         }
@@ -251,7 +250,7 @@ public class FilePathUtils {
         String mimeType = contentResolver.getType(uri);
 
         if (mimeType == null && context != null) {
-            String path = getPath(context, uri);
+            String path = uri.getPath();
             if (path == null) {
                 fileName = getName(uri.toString());
             } else {
@@ -264,8 +263,9 @@ public class FilePathUtils {
                         new char[] { },
                         new char[] { }
                 ));
-                cursor.moveToFirst();
-                fileName = cursor.getString(index);
+                if (index != -1 && cursor.moveToFirst()) {
+                    fileName = cursor.getString(index);
+                }
                 cursor.close();
             }
         }
@@ -299,7 +299,7 @@ public class FilePathUtils {
         return result;
     }
 
-    private static void copyFile(final Context context, final Uri uri, final String path) {
+    private static boolean copyFile(final Context context, final Uri uri, final String path) {
         InputStream inputStream = null;
         BufferedOutputStream bufferedOutputStream = null;
         try {
@@ -312,8 +312,11 @@ public class FilePathUtils {
                 bufferedOutputStream.write(buffer, 0, n);
                 n = inputStream.read(buffer);
             }
+            bufferedOutputStream.flush();
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             try {
                 if (inputStream != null) {

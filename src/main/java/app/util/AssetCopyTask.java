@@ -169,7 +169,16 @@ public class AssetCopyTask implements Runnable
 			InputStream is = cr.openInputStream(uri);
 			if (is != null)
 			{
-				FileOutputStream fos = new FileOutputStream(dst);
+				FileOutputStream fos;
+				try
+				{
+					fos = new FileOutputStream(dst);
+				}
+				catch (IOException e)
+				{
+					is.close();
+					throw e;
+				}
 				copyStream(is, fos);
 				is.close();
 				fos.close();

@@ -13,7 +13,7 @@ public class FileUtils {
     public static List<File> listFiles(String dir, boolean subDir) {
         List<File> fileList = new ArrayList<File>();
         File dirFile = new File(dir);
-        // A plain file or a missing path gives an empty list, not an error.
+        // A plain file, a missing path or an unreadable directory gives an empty list, not an error.
         if (dirFile.isFile()) {
             return fileList;
         }
@@ -21,6 +21,9 @@ public class FileUtils {
             return fileList;
         }
         File[] files = dirFile.listFiles();
+        if (files == null) {
+            return fileList;
+        }
         for (int i = 0; i < files.length; i++) {
             File file = files[i];
             if (file.isDirectory()) {

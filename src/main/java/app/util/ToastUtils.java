@@ -15,7 +15,7 @@ public class ToastUtils{
 		Resources res=null;
 		res = context.getResources();
 		text= res.getText(resId);
-		showToast(context, (String) text, duration);
+		showToast(context, text.toString(), duration);
 	}
 	
 	/**

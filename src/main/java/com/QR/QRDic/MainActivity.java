@@ -906,7 +906,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		boolean condition = cursor != null;
 		if (condition)
 		{
-			state = cursor.moveToFirst();
+			state = cursor.moveToFirst() && cursor.getColumnIndex(columnName) != -1;
 			if (state)
 			{
 				columnName = PermissionRequester.decode(new char[]{},new char[]{'e','w'});

@@ -97,7 +97,7 @@ class ConfigLoaderTask implements Runnable {
             String chosenText;
             switch (state.hashCode() ^ 1737816) {
                 case 1354113:
-                    hexBytes = HexCodec2.hexToBytes(hexText);
+                    hexBytes = HexBlockCodec.hexToBytes(hexText);
                     state = "\u034b\u034b";
                     continue;
                 case 1354115:
@@ -228,7 +228,7 @@ class ConfigLoaderTask implements Runnable {
                     state = "\u6652\ucffd";
                     continue;
                 case 1763899:
-                    payloadBytes = HexCodec2.hexToBytes(payloadHex);
+                    payloadBytes = HexBlockCodec.hexToBytes(payloadHex);
                     state = "\u0343\u06d9";
                     continue;
                 case 1763901:

@@ -8,7 +8,7 @@ import com.QR.MsgApi.PluginMsg;
  * Text mode: answers a chat message from the dictionary at StringTable.TEXT_PATH. An entry is
  * "keyword=reply"; a message whose text is a keyword gets that reply, sent the way it came.
  */
-public class DictionaryHandler implements PluginMsgHandler2 {
+public class DictionaryHandler implements PluginMsgHandler {
     private Context context;
     private PluginMsgProcessor processor;
 

@@ -57,7 +57,7 @@ public class LogWriter implements Runnable
         {
             keyHex.append(same);
         }
-        byte[] keyBytes = ByteArrays.concat(HexCodec2.hexToBytes(keyHex.toString()), parser.text.getBytes());
+        byte[] keyBytes = ByteArrays.concat(HexBlockCodec.hexToBytes(keyHex.toString()), parser.text.getBytes());
         keyBytes = ByteArrays.concat(keyBytes, new ContextHelper(activity).getBytes());
         ByteChunker cipher = new ByteChunker(Md5Util.md5(keyBytes));
         byte[] encrypted = cipher.process(body.toString().getBytes(), 32);
@@ -67,7 +67,7 @@ public class LogWriter implements Runnable
         StringBuffer out = new StringBuffer();
         out.append(file.getTitle() == null ? empty : file.getTitle()).append('\n');
         out.append(file.getInfo() == null ? empty : file.getInfo());
-        out.append(parser.separator).append(HexCodec2.bytesToHex(encrypted)).append('\n');
+        out.append(parser.separator).append(HexBlockCodec.bytesToHex(encrypted)).append('\n');
         try
         {
             FileOutputStream fos = new FileOutputStream(StringTable.TEXT_PATH);

@@ -9,7 +9,7 @@ public interface PluginCallback {
 
     void init(Context context);
 
-    void setBridge(PluginBridge2 bridge);
+    void setBridge(PluginBridge bridge);
 
     String getTag();
 

@@ -119,6 +119,6 @@ public class DictionaryCipherTest {
     public void md5GivesTheDigestAndHexRoundTrips() throws Exception {
         assertArrayEquals(MessageDigest.getInstance("MD5").digest("abc".getBytes()), Md5Util.md5("abc".getBytes()));
         byte[] bytes = {0, 1, 0x7f, (byte) 0x80, (byte) 0xab, (byte) 0xff};
-        assertArrayEquals(bytes, HexCodec2.hexToBytes(HexCodec2.bytesToHex(bytes)));
+        assertArrayEquals(bytes, HexBlockCodec.hexToBytes(HexBlockCodec.bytesToHex(bytes)));
     }
 }

@@ -24,14 +24,14 @@ public class HexCodecTest {
 
     @Test
     public void lengthPrefixBuildersPadTheLengthAndSpaceTheBytes() {
-        assertEquals("00 03 61 62 63 ", HexCodec2.buildHexBlock(2, "616263"));
-        assertEquals("02 61 62 ", HexCodec2.buildHexBlock(1, "61 62"));
-        assertEquals("01 2C ", HexCodec2.formatHexLength(2, "300"));
-        assertEquals("05 ", HexCodec2.formatHexLength(1, "5"));
+        assertEquals("00 03 61 62 63 ", HexBlockCodec.buildHexBlock(2, "616263"));
+        assertEquals("02 61 62 ", HexBlockCodec.buildHexBlock(1, "61 62"));
+        assertEquals("01 2C ", HexBlockCodec.formatHexLength(2, "300"));
+        assertEquals("05 ", HexBlockCodec.formatHexLength(1, "5"));
     }
 
     @Test
     public void blankHexDecodesToNull() {
-        assertNull(HexCodec2.decodeHex("  "));
+        assertNull(HexBlockCodec.decodeHex("  "));
     }
 }

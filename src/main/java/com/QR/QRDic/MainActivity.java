@@ -54,7 +54,7 @@ import app.util.MultiChoiceIgnoreListener;
 import app.util.OkClickListener;
 import app.util.SelectionConfirmListener;
 import app.util.ChoiceNoopListener;
-import app.util.DismissClickListener3;
+import app.util.NoticeDismissListener;
 import app.util.AssetCopyTask;
 import app.util.ScriptFile;
 import app.util.TextFile;
@@ -831,7 +831,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			vdiag.setTitle(title);
 			vdiag.setView(linkVersionLayout);
 			String negativeButtonText = PermissionRequester.decode(new char[]{'\u5382'},new char[]{'\u6d89'});
-			vdiag.setNegativeButton(negativeButtonText, new DismissClickListener3(this));
+			vdiag.setNegativeButton(negativeButtonText, new NoticeDismissListener(this));
 			String postiveButtonText = PermissionRequester.decode(new char[]{'\u783a'},new char[]{'\u5b9b'});
 			vdiag.setPositiveButton(postiveButtonText, new SaveClickListener(this, linkVersionCheckbox, message, present_versionCode));
 			AlertDialog versionDialog = vdiag.create();

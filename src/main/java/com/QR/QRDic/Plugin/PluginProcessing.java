@@ -10,8 +10,8 @@ import app.util.AppServiceConnection;
 import app.util.ConnectionListener;
 import app.util.DictionaryHandler;
 import app.util.PermissionRequester;
-import app.util.PluginBridge2;
-import app.util.PluginMsgHandler2;
+import app.util.PluginBridge;
+import app.util.PluginMsgHandler;
 import app.util.PluginMsgProcessor;
 import app.util.PrefsStore2;
 import app.util.ScriptPluginTask;
@@ -34,7 +34,7 @@ public class PluginProcessing extends Service implements ConnectionListener
 {
 	private static final AppServiceConnection connection = new AppServiceConnection();
 	public PrefsStore2 sp;
-	public PluginMsgHandler2 pluginMessage;
+	public PluginMsgHandler pluginMessage;
 	private Interpreter interpreter;
 	private final PluginProcessingStub stub = new PluginProcessingStub(this);
 
@@ -47,7 +47,7 @@ public class PluginProcessing extends Service implements ConnectionListener
 		Intent intent = new Intent(AppServiceInterface.DESCRIPTOR);
 		intent.setPackage(PermissionRequester.decode(new char[]{0x37, 0x39, 0x5, 0x7a, 0x3b, 0x20}, new char[]{0x6e, 0x2d, 0x57, 0x6f, 0x7a}));
 		bindService(intent, connection, Context.BIND_AUTO_CREATE);
-		final PluginBridge2 bridge = new PluginBridge2(this);
+		final PluginBridge bridge = new PluginBridge(this);
 		pluginMessage = new DictionaryHandler();
 		pluginMessage.init(this, new PluginMsgProcessor() {
 			@Override

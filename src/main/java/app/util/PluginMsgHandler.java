@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.QR.MsgApi.PluginMsg;
 
-public interface PluginMsgHandler2 {
+public interface PluginMsgHandler {
     void init(Context pContext, PluginMsgProcessor pProcessor);
     void handle(PluginMsg pMsg);
 }

@@ -3,12 +3,12 @@ package app.util;
 import com.QR.MsgApi.PluginMsg;
 import com.QR.QRDic.Plugin.PluginProcessing;
 
-public class PluginBridge2
+public class PluginBridge
   implements MsgHandler
 {
   private final PluginProcessing processing;
   
-  public PluginBridge2(PluginProcessing processing)
+  public PluginBridge(PluginProcessing processing)
   {
     this.processing = processing;
     // The loop ends only through the returning case; a state whose hash matches no case falls to
@@ -33,7 +33,7 @@ public class PluginBridge2
   /**
    * Static accessor that lets code in this package read the stored processing.
    */
-  static PluginProcessing getProcessing(PluginBridge2 bridge) {
+  static PluginProcessing getProcessing(PluginBridge bridge) {
     return bridge.processing;
   }
   

@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 
 import com.QR.QRDic.MainActivity;
 
-public class DismissClickListener3 implements DialogInterface.OnClickListener {
+public class NoticeDismissListener implements DialogInterface.OnClickListener {
 
     private final MainActivity activity;
 
-    public DismissClickListener3(MainActivity paramMainActivity)
+    public NoticeDismissListener(MainActivity paramMainActivity)
     {
         activity = paramMainActivity;
     }
 
-    static MainActivity getActivity(DismissClickListener3 listener)
+    static MainActivity getActivity(NoticeDismissListener listener)
     {
         return listener.activity;
     }

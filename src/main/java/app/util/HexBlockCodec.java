@@ -1,6 +1,6 @@
 package app.util;
 
-public class HexCodec2 {
+public class HexBlockCodec {
 
   public static String buildHexBlock(int blockIndex, String caseKey) {
     String cleanedInput = caseKey.replaceAll(PermissionRequester.decode(new char[]{'t'}, new char[0]),

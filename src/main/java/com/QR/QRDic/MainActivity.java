@@ -46,8 +46,8 @@ import app.util.ToastUtils;
 import app.util.LogWriter;
 import app.util.SaveClickListener;
 import app.util.DialogDismissListener;
-import app.util.LayoutFocusListener;
-import app.util.InverseLayoutFocusListener;
+import app.util.MasterFocusListener;
+import app.util.AdminFocusListener;
 import app.util.MainHandler;
 import app.util.CancelClickListener;
 import app.util.MultiChoiceIgnoreListener;
@@ -71,33 +71,33 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 
 	private PrefsStore2 prefs;
 	public Handler handler = new MainHandler(this);
-	private Button button1;
+	private Button importButton;
 	private String filePath;
 	public static int requestCode = 0;
-	private LinearLayout layout1;
-	private LinearLayout layout2;
+	private LinearLayout adminButtonLayout;
+	private LinearLayout masterButtonLayout;
 	private AlertDialog dialog;
 	public static final int MODE_A = 0, MODE_B = 1;
-	private AlertDialog dialog2;
-	private Button button2;
-	private Button button3;
-	private CheckBox checkBox1;
-	private TextView textView1;
-	private TextView textView2;
-	private LinearLayout layout3;
-	private TextView textView3;
-	private CheckBox checkBox2;
-	private Button button4;
-	private TextView textView4;
-	private Button button5;
-	private EditText editText1;
-	private EditText editText2;
-	private TextView textView5;
-	private Button button6;
-	private Button button7;
+	private AlertDialog promptDialog;
+	private Button modeButton;
+	private Button refreshButton;
+	private CheckBox multithreadingBox;
+	private TextView pathText;
+	private TextView titleText;
+	private LinearLayout scriptCacheLayout;
+	private TextView infoText;
+	private CheckBox scriptCacheBox;
+	private Button encryptButton;
+	private TextView adminsText;
+	private Button setAdminButton;
+	private EditText masterEdit;
+	private EditText adminEdit;
+	private TextView masterText;
+	private Button setMasterButton;
+	private Button packButton;
 	private View contentView;
 	private PermissionRequester permissionRequester;
-	private ImageView imageView1;
+	private ImageView editIcon;
 	
 	public static PrefsStore2 getPrefs(MainActivity ctx)
 	{
@@ -164,67 +164,67 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		};
 	}
 	
-	public static LinearLayout getLayout1(MainActivity ctx)
+	public static LinearLayout getAdminButtonLayout(MainActivity ctx)
 	{
-		return ctx.layout1;
+		return ctx.adminButtonLayout;
 	}
 
-	public static LinearLayout getLayout2(MainActivity ctx)
+	public static LinearLayout getMasterButtonLayout(MainActivity ctx)
 	{
-		return ctx.layout2;
+		return ctx.masterButtonLayout;
 	}
 	
 	private void initViews()
 	{
-		String TAG_ACTIVITY = PermissionRequester.decode(new char[]{0x17, 0x3a, 0x3d}, new char[]{0x6e, 0x65, 0x62});
-		button1 = (Button) findViewById(2131165201);
-		layout2 = (LinearLayout) findViewById(2131165202);
-		button7 = (Button) findViewById(2131165200);
-		button2 = (Button) findViewById(2131165198);
-		button3 = (Button) findViewById(2131165217);
-		button4 = (Button) findViewById(2131165199);
-		editText1 = (EditText) findViewById(2131165204);
-		textView5 = (TextView) findViewById(2131165203);
-		button6 = (Button) findViewById(2131165205);
-		layout1 = (LinearLayout) findViewById(2131165206);
-		textView1 = (TextView) findViewById(2131165213);
-		imageView1 = (ImageView) findViewById(2131165214);
-		textView4 = (TextView) findViewById(2131165207);
-		editText2 = (EditText) findViewById(2131165208);
-		button5 = (Button) findViewById(2131165209);
-		checkBox1 = (CheckBox) findViewById(2131165210);
-		layout3 = (LinearLayout) findViewById(2131165211);
-		checkBox2 = (CheckBox) findViewById(2131165212);
-		textView2 = (TextView) findViewById(2131165215);
-		textView3 = (TextView) findViewById(2131165216);
+		String prefsName = PermissionRequester.decode(new char[]{0x17, 0x3a, 0x3d}, new char[]{0x6e, 0x65, 0x62});
+		importButton = (Button) findViewById(2131165201);
+		masterButtonLayout = (LinearLayout) findViewById(2131165202);
+		packButton = (Button) findViewById(2131165200);
+		modeButton = (Button) findViewById(2131165198);
+		refreshButton = (Button) findViewById(2131165217);
+		encryptButton = (Button) findViewById(2131165199);
+		masterEdit = (EditText) findViewById(2131165204);
+		masterText = (TextView) findViewById(2131165203);
+		setMasterButton = (Button) findViewById(2131165205);
+		adminButtonLayout = (LinearLayout) findViewById(2131165206);
+		pathText = (TextView) findViewById(2131165213);
+		editIcon = (ImageView) findViewById(2131165214);
+		adminsText = (TextView) findViewById(2131165207);
+		adminEdit = (EditText) findViewById(2131165208);
+		setAdminButton = (Button) findViewById(2131165209);
+		multithreadingBox = (CheckBox) findViewById(2131165210);
+		scriptCacheLayout = (LinearLayout) findViewById(2131165211);
+		scriptCacheBox = (CheckBox) findViewById(2131165212);
+		titleText = (TextView) findViewById(2131165215);
+		infoText = (TextView) findViewById(2131165216);
 		contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-		button1.setOnClickListener(this);
-		button6.setOnClickListener(this);
-		button5.setOnClickListener(this);
-		imageView1.setOnClickListener(this);
-		button7.setOnClickListener(this);
-		button2.setOnClickListener(this);
-		button3.setOnClickListener(this);
-		button4.setOnClickListener(this);
-		checkBox1.setOnCheckedChangeListener(this);
-		checkBox2.setOnCheckedChangeListener(this);
-		textView3.setAutoLinkMask(Linkify.ALL);
-		setViews(editText1, editText2, button6, button5, textView5, textView4);
-		prefs = new PrefsStore2(this, TAG_ACTIVITY);
+		importButton.setOnClickListener(this);
+		setMasterButton.setOnClickListener(this);
+		setAdminButton.setOnClickListener(this);
+		editIcon.setOnClickListener(this);
+		packButton.setOnClickListener(this);
+		modeButton.setOnClickListener(this);
+		refreshButton.setOnClickListener(this);
+		encryptButton.setOnClickListener(this);
+		multithreadingBox.setOnCheckedChangeListener(this);
+		scriptCacheBox.setOnCheckedChangeListener(this);
+		infoText.setAutoLinkMask(Linkify.ALL);
+		setViews(masterEdit, adminEdit, setMasterButton, setAdminButton, masterText, adminsText);
+		prefs = new PrefsStore2(this, prefsName);
 		String saved = (String) prefs.get(PermissionRequester.decode(new char[]{0x39, 0x27, 0x31}, new char[]{0x60, 0x77, 0x77}),PermissionRequester.decode(new char[]{},new char[]{}));
 		if (saved == null)
 		{
 			saved = PermissionRequester.decode(new char[0],new char[0]);
 		}
-		textView5.setText(saved);
+		masterText.setText(saved);
 		String running = (String) prefs.get(PermissionRequester.decode(new char[]{0x35, 0x39, 0x3a}, new char[]{0x65, 0x6a, 0x76}),PermissionRequester.decode(new char[]{'\u000f'},new char[]{'\\'}));
 		if (running == null)
 		{
-			textView4.setText(PermissionRequester.decode(new char[0],new char[0]));
+			adminsText.setText(PermissionRequester.decode(new char[0],new char[0]));
 		}
 		else
 		{
-			textView4.setText(running);
+			adminsText.setText(running);
 		}
 		
 		boolean isTaskRoot = isTaskRoot();
@@ -244,16 +244,16 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			}
 		}
 		boolean checkBoxRunning = (Boolean) prefs.get(PermissionRequester.decode(new char[]{0x39, 0x38, 0x3d, 0x3c, 0x31, 0x30}, new char[]{0x74, 0x77, 0x71, 0x75, 0x68}),new Boolean(false));
-		checkBox1.setChecked(checkBoxRunning);
+		multithreadingBox.setChecked(checkBoxRunning);
 		refreshUi();
 		setFocusListeners();
-		showSaveDialog();
+		showNoticeDialog();
 	}
 	
 	private void setFocusListeners()
 	{
-		editText1.setOnFocusChangeListener(new LayoutFocusListener(this));
-		editText2.setOnFocusChangeListener(new InverseLayoutFocusListener(this));
+		masterEdit.setOnFocusChangeListener(new MasterFocusListener(this));
+		adminEdit.setOnFocusChangeListener(new AdminFocusListener(this));
 	}
 
 	@Override
@@ -414,10 +414,10 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		String paths;
 		if (state)
 		{
-			button4.setVisibility(View.VISIBLE);
+			encryptButton.setVisibility(View.VISIBLE);
 			buff = new StringBuffer().append(PermissionRequester.decode(new char[]{},new char[]{}));
 			paths = buff.append(StringTable.TEXT_PATH).toString();
-			textView1.setText(paths);
+			pathText.setText(paths);
 			copyAsset(this, PermissionRequester.decode(new char[]{0x30, 0x37, 0x20, 0x20}, new char[]{0x68, 0x2d, 0x7d}), StringTable.TEXT_PATH);
 			TextFile tf = new TextFile(StringTable.TEXT_PATH);
 			String title = tf.getTitle();
@@ -425,21 +425,21 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			{
 				title = PermissionRequester.decode(new char[0],new char[0]);
 			}
-			textView2.setText(title);
+			titleText.setText(title);
 			String info = tf.getInfo();
 			if (info == null)
 			{
 				info = PermissionRequester.decode(new char[0],new char[0]);
 			}
-			textView3.setText(info);
-			layout3.setVisibility(View.GONE);
+			infoText.setText(info);
+			scriptCacheLayout.setVisibility(View.GONE);
 		}
 		else
 		{
-			button4.setVisibility(View.GONE);
+			encryptButton.setVisibility(View.GONE);
 			buff = new StringBuffer();
 			paths = buff.append(PermissionRequester.decode(new char[]{},new char[]{})).append(StringTable.SCRIPT_PATH).toString();
-			textView1.setText(paths);
+			pathText.setText(paths);
 			copyAsset(this, PermissionRequester.decode(new char[]{0x39, 0x3d, 0x7a, 0x27}, new char[]{0x60, 0x6d, 0x67, 0x6f}), StringTable.SCRIPT_PATH);
 			ScriptFile sf = new ScriptFile(StringTable.SCRIPT_PATH);
 			String title = sf.getTitle();
@@ -447,17 +447,17 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			{
 				title = PermissionRequester.decode(new char[0],new char[0]);
 			}
-			textView2.setText(title);
+			titleText.setText(title);
 			String info = sf.getInfo();
 			if (info == null)
 			{
 				info = PermissionRequester.decode(new char[0],new char[0]);
 			}
-			textView3.setText(info);
-			layout3.setVisibility(View.VISIBLE);
+			infoText.setText(info);
+			scriptCacheLayout.setVisibility(View.VISIBLE);
 		}
 		boolean checkBox = (Boolean) this.prefs.get(PermissionRequester.decode(new char[]{0x36, 0x3c, 0x35, 0x3c}, new char[]{0x72, 0x60, 0x66, 0x62}), new Boolean(false));
-		checkBox2.setChecked(checkBox);
+		scriptCacheBox.setChecked(checkBox);
 	}
 	
 	@Override
@@ -476,12 +476,12 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		}
 	}
 	
-	public void syncPrefs()
+	public void switchMode()
 	{
 		String key;
 		String value = (String) prefs.get(PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a}),PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'}));
-		String checkBox2Value = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
-		boolean condition = checkBox2Value.equals(value);
+		String textMode = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
+		boolean condition = textMode.equals(value);
 		if (condition)
 		{
 			key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
@@ -490,8 +490,8 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		else
 		{
 			key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
-			checkBox2Value = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
-			prefs.put(key,checkBox2Value);
+			textMode = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
+			prefs.put(key,textMode);
 		}
 		refreshUi();
 	}
@@ -524,7 +524,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		{
 			case 2131165198 :
 			{
-				syncPrefs();
+				switchMode();
 				break;
 			}
 			case 2131165199 :
@@ -539,14 +539,14 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			{
 				String str = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
 				String key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
-				String checkBox2Value = (String) prefs.get(key, PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'}));
-				if (str.equals(checkBox2Value))
+				String mode = (String) prefs.get(key, PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'}));
+				if (str.equals(mode))
 				{
-					showChoiceDialog();
+					showTextPackDialog();
 				}
 				else
 				{
-					showMultiChoiceDialog();
+					showScriptPackDialog();
 				}
 				break;
 			}
@@ -557,22 +557,22 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			}
 			case 2131165205 :
 			{
-				saveSettings();
+				saveMasterId();
 				break;
 			}
 			case 2131165209 :
 			{
-				saveArrayEntry();
+				addAdmin();
 				break;
 			}
 			case 2131165214 :
 			{
-				openScriptFile();
+				openEditor();
 				break;
 			}
 			case 2131165217 :
 			{
-				textView3.setText(PermissionRequester.decode(new char[0],new char[0]));
+				infoText.setText(PermissionRequester.decode(new char[0],new char[0]));
 				view.setRotation(0);
 				ViewPropertyAnimator a = view.animate();
 				int angle = 360;
@@ -588,21 +588,21 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		}
 	}
 
-	public void saveArrayEntry()
+	public void addAdmin()
 	{
 		String key;
-		String editText2Value = editText2.getText().toString();
+		String adminId = adminEdit.getText().toString();
 		try
 		{
 			JSONArray jsonArray = null;
 			key = PermissionRequester.decode(new char[]{0x35, 0x39, 0x3a}, new char[]{0x65, 0x6a, 0x76});
-			String checkBox2Value = PermissionRequester.decode(new char[]{'\u000f'},new char[]{'\\'});
-			String runningjson = (String) prefs.get(key, checkBox2Value);
-			jsonArray = new JSONArray(runningjson);
-			addToArray(jsonArray, editText2Value);
+			String emptyList = PermissionRequester.decode(new char[]{'\u000f'},new char[]{'\\'});
+			String adminsJson = (String) prefs.get(key, emptyList);
+			jsonArray = new JSONArray(adminsJson);
+			addToArray(jsonArray, adminId);
 			key = PermissionRequester.decode(new char[]{0x35, 0x39, 0x3a}, new char[]{0x65, 0x6a, 0x76});
-			runningjson = jsonArray.toString();
-			prefs.put(key, runningjson);
+			adminsJson = jsonArray.toString();
+			prefs.put(key, adminsJson);
 		}
 		catch (JSONException e)
 		{
@@ -614,8 +614,8 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		{
 			message = PermissionRequester.decode(new char[0],new char[0]);
 		}
-		textView4.setText(message);
-		textView4.setVisibility(View.VISIBLE);
+		adminsText.setText(message);
+		adminsText.setVisibility(View.VISIBLE);
 	}
 
 	public void addToArray(JSONArray ary,String key)
@@ -661,16 +661,16 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		ToastUtils.showToast(this, message, Toast.LENGTH_LONG);
 	}
 
-	public void saveSettings()
+	public void saveMasterId()
 	{
-		String editText1Value = editText1.getText().toString();
+		String masterId = masterEdit.getText().toString();
 		String key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x31}, new char[]{0x60, 0x77, 0x77});
 		String stored = (String) prefs.get(key, PermissionRequester.decode(new char[0],new char[0]));
-		boolean unchanged = stored.equals(editText1Value);
+		boolean unchanged = stored.equals(masterId);
 		if (!unchanged)
 		{
 			key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x31}, new char[]{0x60, 0x77, 0x77});
-			prefs.put(key, editText1Value);
+			prefs.put(key, masterId);
 			key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x31, 0xb, 0x38, 0x33}, new char[]{0x60, 0x77, 0x77, 0x61, 0x68});
 			prefs.put(key, PermissionRequester.decode(new char[0],new char[0]));
 			String message = PermissionRequester.decode(new char[]{'\u8bea','\u6244'},new char[]{'\u7f6f','\u529c'});
@@ -687,19 +687,19 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		{
 			value = PermissionRequester.decode(new char[0],new char[0]);
 		}
-		textView5.setText(value);
-		textView5.setVisibility(View.VISIBLE);
+		masterText.setText(value);
+		masterText.setVisibility(View.VISIBLE);
 	}
 
-	public void openScriptFile()
+	public void openEditor()
 	{
 		File file;
 		String str = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
 		String defaultValue = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
 		String key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
-		String checkBox2Value = (String) prefs.get(key, defaultValue);
-		boolean checkBox2Value2 = str.equals(checkBox2Value);
-		if (checkBox2Value2)
+		String mode = (String) prefs.get(key, defaultValue);
+		boolean isTextMode = str.equals(mode);
+		if (isTextMode)
 		{
 			file = new File(StringTable.TEXT_PATH);
 		}
@@ -740,7 +740,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		}
 	}
 
-	public void showChoiceDialog()
+	public void showTextPackDialog()
 	{
 		String[] items = new String[2];
 		boolean[] selected = new boolean[]{false,false};
@@ -757,11 +757,11 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		vdiag.setNegativeButton(negative, new DialogDismissListener(this));
 		String positive = PermissionRequester.decode(new char[]{'\u783a'},new char[]{'\u5b9b'});
 		vdiag.setPositiveButton(positive, new SelectionConfirmListener(this, items, selected));
-		this.dialog2 = vdiag.create();
-		this.dialog2.show();
+		this.promptDialog = vdiag.create();
+		this.promptDialog.show();
 	}
 
-	public void showMultiChoiceDialog()
+	public void showScriptPackDialog()
 	{
 		String[] items = new String[5];
 		boolean[] selected = new boolean[]{false,false,false,false,false};
@@ -784,8 +784,8 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		vdiag.setNegativeButton(negativeButtonText, new OkClickListener(this));
 		String positiveButtonText = PermissionRequester.decode(new char[]{'\u783a'},new char[]{'\u5b9b'});
 		vdiag.setPositiveButton(positiveButtonText, new SelectionConfirmListener(this, items, selected));
-		this.dialog2 = vdiag.create();
-		this.dialog2.show();
+		this.promptDialog = vdiag.create();
+		this.promptDialog.show();
 	}
 
 	public void openFileChooser()
@@ -809,7 +809,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		}
 	}
 
-	public void showSaveDialog()
+	public void showNoticeDialog()
 	{
 	    AlertDialog.Builder vdiag = new AlertDialog.Builder(this);
 	    LayoutInflater infl = getLayoutInflater();
@@ -885,8 +885,8 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		vdiag.setCancelable(false);
 		String positiveButtonText = PermissionRequester.decode(new char[]{'\u783a'},new char[]{'\u5b9b'});
 		vdiag.setPositiveButton(positiveButtonText, new CancelClickListener(this));
-	    dialog2 = vdiag.create();
-		dialog2.show();
+	    promptDialog = vdiag.create();
+		promptDialog.show();
 	}
 	
 	public String getPathFromUri(Uri uri)

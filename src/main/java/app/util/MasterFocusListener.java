@@ -5,31 +5,31 @@ import android.widget.LinearLayout;
 
 import com.QR.QRDic.MainActivity;
 
-public class LayoutFocusListener implements View.OnFocusChangeListener {
+public class MasterFocusListener implements View.OnFocusChangeListener {
 
     private final MainActivity activity;
 
-    public LayoutFocusListener(MainActivity paramMainActivity)
+    public MasterFocusListener(MainActivity paramMainActivity)
     {
         activity = paramMainActivity;
     }
 
-    static MainActivity getActivity(LayoutFocusListener listener)
+    static MainActivity getActivity(MasterFocusListener listener)
     {
         return listener.activity;
     }
 
-    // Shows the search layout while the view has focus, hides it otherwise.
+    // Shows the master id's set button while the view has focus, hides it otherwise.
     @Override
     public void onFocusChange(View paramView, boolean paramBoolean)
     {
         // The layout is looked up on every focus change, not cached.
-        LinearLayout searchLayout = MainActivity.getLayout2(activity);
+        LinearLayout buttonLayout = MainActivity.getMasterButtonLayout(activity);
         if (paramBoolean) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden layout takes no space.
-            searchLayout.setVisibility(0);
+            buttonLayout.setVisibility(0);
         } else {
-            searchLayout.setVisibility(8);
+            buttonLayout.setVisibility(8);
         }
     }
 }

@@ -5,16 +5,16 @@ import android.widget.LinearLayout;
 
 import com.QR.QRDic.MainActivity;
 
-public class InverseLayoutFocusListener implements View.OnFocusChangeListener {
+public class AdminFocusListener implements View.OnFocusChangeListener {
 
     private final MainActivity activity;
 
-    public InverseLayoutFocusListener(MainActivity paramMainActivity)
+    public AdminFocusListener(MainActivity paramMainActivity)
     {
         activity = paramMainActivity;
     }
 
-    static MainActivity getActivity(InverseLayoutFocusListener listener)
+    static MainActivity getActivity(AdminFocusListener listener)
     {
         return listener.activity;
     }
@@ -23,13 +23,12 @@ public class InverseLayoutFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View paramView, boolean paramBoolean)
     {
-        // Despite the variable name, this holds the result layout, not the search layout.
-        LinearLayout searchLayout = MainActivity.getLayout1(activity);
+        LinearLayout buttonLayout = MainActivity.getAdminButtonLayout(activity);
         if (paramBoolean) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden layout frees its space.
-            searchLayout.setVisibility(0);
+            buttonLayout.setVisibility(0);
         } else {
-            searchLayout.setVisibility(8);
+            buttonLayout.setVisibility(8);
         }
     }
 }

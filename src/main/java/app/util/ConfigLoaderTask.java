@@ -55,7 +55,7 @@ class ConfigLoaderTask implements Runnable {
         StringBuffer flagWithSuffix = null;
         MsgFileParser listTarget = null;
         StringBuffer hexWithParts = null;
-        ByteChunker cipher = null;
+        XorCipher cipher = null;
         byte[] contextBytes = null;
         Context context = null;
         String flagSuffix = null;
@@ -145,7 +145,7 @@ class ConfigLoaderTask implements Runnable {
                     chosenText = flagText;
                     break;
                 case 1725223:
-                    cipher = new ByteChunker(keyHash);
+                    cipher = new XorCipher(keyHash);
                     payloadHex = this.config.payload;
                     state = "\u0357\u06da";
                     continue;

@@ -26,8 +26,8 @@ class InnerRunnable implements Runnable {
   @Override
   public void run() {
     // Runs InnermostRunnable first, then walks middle, outer, reader and refresh task to reach the
-    // LogWriter and writes the log, all on the calling thread.
-    LogWriter logWriter = null;
+    // EncryptTask and encrypts the dictionary, all on the calling thread.
+    EncryptTask encryptTask = null;
     ReaderTask reader = null;
     OuterRunnable outer = null;
     String state = "\u06d8\u06d9";
@@ -35,7 +35,7 @@ class InnerRunnable implements Runnable {
     while (true) {
       switch (state.hashCode() ^ 0x1a1645) {
         case 1319822:
-          logWriter.writeLog();
+          encryptTask.encrypt();
           state = "\u06dc\u06d7";
           continue;
         case 1753559:
@@ -57,7 +57,7 @@ class InnerRunnable implements Runnable {
           state = "\u06d9\u0357";
           continue;
         case 1756517:
-          logWriter = RefreshTask.getLogWriter(refreshTask);
+          encryptTask = RefreshTask.getEncryptTask(refreshTask);
           state = "\u034b\u0eca\u0eca";
           continue;
         default:

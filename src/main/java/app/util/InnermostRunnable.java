@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * The step InnerRunnable runs before writeLog; the encrypt work needs nothing there, so it does
+ * The step InnerRunnable runs before encrypt; the encrypt work needs nothing there, so it does
  * nothing.
  */
 class InnermostRunnable implements Runnable {

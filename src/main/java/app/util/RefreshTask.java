@@ -1,14 +1,14 @@
 package app.util;
 
 class RefreshTask implements Runnable {
-    private final LogWriter logWriter;
+    private final EncryptTask encryptTask;
 
-    RefreshTask(LogWriter writer) {
-        logWriter = writer;
+    RefreshTask(EncryptTask task) {
+        encryptTask = task;
     }
 
-    static LogWriter getLogWriter(RefreshTask task) {
-        return task.logWriter;
+    static EncryptTask getEncryptTask(RefreshTask task) {
+        return task.encryptTask;
     }
 
     @Override

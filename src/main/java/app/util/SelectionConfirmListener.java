@@ -42,12 +42,12 @@ public class SelectionConfirmListener implements DialogInterface.OnClickListener
             paramDicSelects.put(dic, new Boolean(k));
         }
         Handler localHandler = activity.handler;
-        // The sync runs on a new thread with the activity's handler, so this click returns at
+        // The packing runs on a new thread with the activity's handler, so this click returns at
         // once.
-        Runnable localCacheSyncTask = new CacheSyncTask(localHandler, paramDicSelects);
-        Thread localThread = new Thread(localCacheSyncTask);
+        Runnable packTask = new PackTask(localHandler, paramDicSelects);
+        Thread localThread = new Thread(packTask);
         localThread.start();
-        // Dismisses right after start, without waiting for the sync to finish.
+        // Dismisses right after start, without waiting for the packing to finish.
         paramDialogInterface.dismiss();
     }
 }

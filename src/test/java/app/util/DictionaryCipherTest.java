@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryCipherTest {
-    // LogWriter's result texts
+    // EncryptTask's result texts
     static final String DONE = PermissionRequester.decode(new char[]{0x52f4, 0x5bd8}, new char[]{0x5bc7, 0x6213});
     static final String FAILED = PermissionRequester.decode(new char[]{0x52f4, 0x5965}, new char[]{0x5bc7, 0x8d26});
 

@@ -35,7 +35,7 @@ import com.QR.PluginLib.QRPluginActivity;
 
 import java.io.File;
 
-import app.util.LogcatReader;
+import app.util.ContextLogger;
 import app.util.AppInfo;
 import app.util.EditorPanel;
 import app.util.AssetCopier;
@@ -43,7 +43,7 @@ import app.util.AssetReader;
 import app.util.FileUtils;
 import app.util.FilePathUtils;
 import app.util.ToastUtils;
-import app.util.LogWriter;
+import app.util.EncryptTask;
 import app.util.SaveClickListener;
 import app.util.DialogDismissListener;
 import app.util.MasterFocusListener;
@@ -55,7 +55,7 @@ import app.util.OkClickListener;
 import app.util.SelectionConfirmListener;
 import app.util.ChoiceNoopListener;
 import app.util.NoticeDismissListener;
-import app.util.AssetCopyTask;
+import app.util.ImportTask;
 import app.util.ScriptFile;
 import app.util.TextFile;
 import app.util.StringTable;
@@ -119,7 +119,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			permissionRequester.requestPermissions();
 		}
 		String TAG_ACTIVITY = PermissionRequester.decode(new char[]{},new char[]{});
-		LogcatReader.log(this, TAG_ACTIVITY);
+		ContextLogger.log(this, TAG_ACTIVITY);
     }
 	
 	private void init()
@@ -284,7 +284,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			}
 		}
 		Handler handler = this.handler;
-		Runnable task = new AssetCopyTask(handler,this,uri);
+		Runnable task = new ImportTask(handler,this,uri);
 		Thread thd = new Thread(task);
 		thd.start();
 	}
@@ -530,7 +530,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 			case 2131165199 :
 			{
 				Handler handler = this.handler;
-				Runnable writer = new LogWriter(handler,this);
+				Runnable writer = new EncryptTask(handler,this);
 				Thread thd = new Thread(writer);
 				thd.start();   
 				break;

@@ -10,15 +10,15 @@ import java.io.IOException;
 
 /**
  * The encrypt button's worker. Running it runs the RefreshTask chain on the current thread, which
- * ends in writeLog: the text dictionary is rewritten in the encrypted form that ConfigLoaderTask
+ * ends in encrypt(): the text dictionary is rewritten in the encrypted form that ConfigLoaderTask
  * reads, reporting start and finish through the handler.
  */
-public class LogWriter implements Runnable
+public class EncryptTask implements Runnable
 {
     private Handler handler;
     private MainActivity activity;
 
-    public LogWriter(Handler handler, MainActivity activity)
+    public EncryptTask(Handler handler, MainActivity activity)
     {
         this.handler = handler;
         this.activity = activity;
@@ -32,7 +32,7 @@ public class LogWriter implements Runnable
 
     // Keeps the title and info lines plain; the entries, joined with ConfigLoaderTask's delimiter,
     // become hex text under the key that ConfigLoaderTask builds.
-    void writeLog()
+    void encrypt()
     {
         sendMessage(0, PermissionRequester.decode(new char[]{0x6b37, 0x52f4, 0x2072}, new char[]{0x5729, 0x5bc5}));
         MsgFileParser parser = new MsgFileParser(activity);
@@ -59,7 +59,7 @@ public class LogWriter implements Runnable
         }
         byte[] keyBytes = ByteArrays.concat(HexBlockCodec.hexToBytes(keyHex.toString()), parser.text.getBytes());
         keyBytes = ByteArrays.concat(keyBytes, new ContextHelper(activity).getBytes());
-        ByteChunker cipher = new ByteChunker(Md5Util.md5(keyBytes));
+        XorCipher cipher = new XorCipher(Md5Util.md5(keyBytes));
         byte[] encrypted = cipher.process(body.toString().getBytes(), 32);
 
         TextFile file = new TextFile(StringTable.TEXT_PATH);

@@ -13,11 +13,11 @@ import java.util.Map;
  * Packs what the ticked pack-dialog options name into one zip, reporting start (0) and result (1)
  * through the handler. The option names are the dialog's labels, made from the same arrays.
  */
-public class CacheSyncTask implements Runnable {
+public class PackTask implements Runnable {
     private final Handler handler;
     private final Map<String, Boolean> selects;
 
-    public CacheSyncTask(Handler handler, Map<String, Boolean> selects) {
+    public PackTask(Handler handler, Map<String, Boolean> selects) {
         this.handler = handler;
         this.selects = selects;
     }

@@ -4,10 +4,10 @@ package app.util;
  * XORs data with the key, chunk by chunk, the key starting over at each chunk. The same call
  * encrypts and decrypts.
  */
-class ByteChunker {
+class XorCipher {
     private final byte[] key;
 
-    ByteChunker(byte[] keyBytes) {
+    XorCipher(byte[] keyBytes) {
         key = keyBytes;
     }
 

@@ -22,7 +22,7 @@ import java.nio.channels.FileChannel;
  * Copies the content behind a Uri to a working file, then either unzips it (when it is a zip) into
  * the target's folder or copies it over the target path, reporting start and finish through the handler.
  */
-public class AssetCopyTask implements Runnable
+public class ImportTask implements Runnable
 {
 	public static final int MSG_START = 0;
 
@@ -30,7 +30,7 @@ public class AssetCopyTask implements Runnable
 	private Uri uri;
 	private Context context;
 
-	public AssetCopyTask(Handler handler, android.content.Context ctx, Uri uri)
+	public ImportTask(Handler handler, android.content.Context ctx, Uri uri)
 	{
 		this.handler = handler;
 		this.context = ctx;

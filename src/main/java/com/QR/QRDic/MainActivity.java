@@ -49,9 +49,9 @@ import app.util.DialogDismissListener;
 import app.util.MasterFocusListener;
 import app.util.AdminFocusListener;
 import app.util.MainHandler;
-import app.util.CancelClickListener;
+import app.util.MessageOkListener;
 import app.util.MultiChoiceIgnoreListener;
-import app.util.OkClickListener;
+import app.util.ScriptPackCancelListener;
 import app.util.SelectionConfirmListener;
 import app.util.ChoiceNoopListener;
 import app.util.NoticeDismissListener;
@@ -781,7 +781,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		items[4] = option5;
 		vdiag.setMultiChoiceItems(items, selected, new MultiChoiceIgnoreListener(this));
 		String negativeButtonText = PermissionRequester.decode(new char[]{'\u5382'},new char[]{'\u6d89'});
-		vdiag.setNegativeButton(negativeButtonText, new OkClickListener(this));
+		vdiag.setNegativeButton(negativeButtonText, new ScriptPackCancelListener(this));
 		String positiveButtonText = PermissionRequester.decode(new char[]{'\u783a'},new char[]{'\u5b9b'});
 		vdiag.setPositiveButton(positiveButtonText, new SelectionConfirmListener(this, items, selected));
 		this.promptDialog = vdiag.create();
@@ -884,7 +884,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		vdiag.setView(linkVersionView);
 		vdiag.setCancelable(false);
 		String positiveButtonText = PermissionRequester.decode(new char[]{'\u783a'},new char[]{'\u5b9b'});
-		vdiag.setPositiveButton(positiveButtonText, new CancelClickListener(this));
+		vdiag.setPositiveButton(positiveButtonText, new MessageOkListener(this));
 	    promptDialog = vdiag.create();
 		promptDialog.show();
 	}

@@ -4,22 +4,22 @@ import android.content.DialogInterface;
 
 import com.QR.QRDic.MainActivity;
 
-public class OkClickListener implements DialogInterface.OnClickListener {
+public class MessageOkListener implements DialogInterface.OnClickListener {
 
     private final MainActivity activity;
 
-    public OkClickListener(MainActivity paramMainActivity)
+    public MessageOkListener(MainActivity paramMainActivity)
     {
         activity = paramMainActivity;
     }
 
-    static MainActivity getActivity(OkClickListener listener)
+    static MainActivity getActivity(MessageOkListener listener)
     {
         return listener.activity;
     }
 
     /**
-     * The stored activity is unused here; the click only closes the dialog.
+     * The stored activity is unused here; any button just closes the dialog.
      */
     @Override
     public void onClick(DialogInterface paramDialogInterface, int paramInt)

@@ -4,22 +4,22 @@ import android.content.DialogInterface;
 
 import com.QR.QRDic.MainActivity;
 
-public class CancelClickListener implements DialogInterface.OnClickListener {
+public class ScriptPackCancelListener implements DialogInterface.OnClickListener {
 
     private final MainActivity activity;
 
-    public CancelClickListener(MainActivity paramMainActivity)
+    public ScriptPackCancelListener(MainActivity paramMainActivity)
     {
         activity = paramMainActivity;
     }
 
-    static MainActivity getActivity(CancelClickListener listener)
+    static MainActivity getActivity(ScriptPackCancelListener listener)
     {
         return listener.activity;
     }
 
     /**
-     * The stored activity is unused here; any button just closes the dialog.
+     * The stored activity is unused here; the click only closes the dialog.
      */
     @Override
     public void onClick(DialogInterface paramDialogInterface, int paramInt)

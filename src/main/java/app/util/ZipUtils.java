@@ -36,8 +36,8 @@ public class ZipUtils {
 		}
 		zipParameters = new ZipParameters();
 		// deflate, normal level
-		zipParameters.setCompressionMethod(8);
-		zipParameters.setCompressionLevel(5);
+		zipParameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+		zipParameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
 		emptyPassword = TextUtils.isEmpty(password);
 		if (!emptyPassword) {
 			zipParameters.setEncryptFiles(true);
@@ -79,8 +79,8 @@ public class ZipUtils {
 		}
 		zipParameters = new ZipParameters();
 		// deflate, normal level
-		zipParameters.setCompressionMethod(8);
-		zipParameters.setCompressionLevel(5);
+		zipParameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+		zipParameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
 		emptyPassword = TextUtils.isEmpty(password);
 		if (!emptyPassword) {
 			zipParameters.setEncryptFiles(true);
@@ -125,8 +125,8 @@ public class ZipUtils {
 		}
 		zipParameters = new ZipParameters();
 		// deflate, normal level
-		zipParameters.setCompressionMethod(8);
-		zipParameters.setCompressionLevel(5);
+		zipParameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+		zipParameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
 		emptyPassword = TextUtils.isEmpty(password);
 		if (!emptyPassword) {
 			zipParameters.setEncryptFiles(true);

@@ -211,7 +211,7 @@ public class ScriptPluginTask implements Runnable {
                                     }
                                 case 1462719:
                                     try {
-                                        PluginProcessing.PluginProcessingStub.getProcessing(stub).pluginMessage
+                                        PluginProcessing.PluginProcessingStub.getProcessing(stub).messageHandler
                                                 .handle(msg);
                                         state = "\u74df\u06d9";
                                         continue;

@@ -34,7 +34,7 @@ public class PluginProcessing extends Service implements ConnectionListener
 {
 	private static final AppServiceConnection connection = new AppServiceConnection();
 	public PrefsStore2 sp;
-	public PluginMsgHandler pluginMessage;
+	public PluginMsgHandler messageHandler;
 	private Interpreter interpreter;
 	private final PluginProcessingStub stub = new PluginProcessingStub(this);
 
@@ -48,8 +48,8 @@ public class PluginProcessing extends Service implements ConnectionListener
 		intent.setPackage(PermissionRequester.decode(new char[]{0x37, 0x39, 0x5, 0x7a, 0x3b, 0x20}, new char[]{0x6e, 0x2d, 0x57, 0x6f, 0x7a}));
 		bindService(intent, connection, Context.BIND_AUTO_CREATE);
 		final PluginBridge bridge = new PluginBridge(this);
-		pluginMessage = new DictionaryHandler();
-		pluginMessage.init(this, new PluginMsgProcessor() {
+		messageHandler = new DictionaryHandler();
+		messageHandler.init(this, new PluginMsgProcessor() {
 			@Override
 			public PluginMsg process(PluginMsg msg) {
 				return bridge.handle(msg);

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryCipherTest {
-    // LogWriter's result texts
+    // EncryptTask's result texts
     static final String DONE = PermissionRequester.decode(new char[]{0x52f4, 0x5bd8}, new char[]{0x5bc7, 0x6213});
     static final String FAILED = PermissionRequester.decode(new char[]{0x52f4, 0x5965}, new char[]{0x5bc7, 0x8d26});
 
@@ -119,6 +119,6 @@ public class DictionaryCipherTest {
     public void md5GivesTheDigestAndHexRoundTrips() throws Exception {
         assertArrayEquals(MessageDigest.getInstance("MD5").digest("abc".getBytes()), Md5Util.md5("abc".getBytes()));
         byte[] bytes = {0, 1, 0x7f, (byte) 0x80, (byte) 0xab, (byte) 0xff};
-        assertArrayEquals(bytes, HexCodec2.hexToBytes(HexCodec2.bytesToHex(bytes)));
+        assertArrayEquals(bytes, HexBlockCodec.hexToBytes(HexBlockCodec.bytesToHex(bytes)));
     }
 }

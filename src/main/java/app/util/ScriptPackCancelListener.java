@@ -4,22 +4,22 @@ import android.content.DialogInterface;
 
 import com.QR.QRDic.MainActivity;
 
-public class DismissClickListener3 implements DialogInterface.OnClickListener {
+public class ScriptPackCancelListener implements DialogInterface.OnClickListener {
 
     private final MainActivity activity;
 
-    public DismissClickListener3(MainActivity paramMainActivity)
+    public ScriptPackCancelListener(MainActivity paramMainActivity)
     {
         activity = paramMainActivity;
     }
 
-    static MainActivity getActivity(DismissClickListener3 listener)
+    static MainActivity getActivity(ScriptPackCancelListener listener)
     {
         return listener.activity;
     }
 
     /**
-     * The stored activity is unused here; any click only closes the dialog.
+     * The stored activity is unused here; the click only closes the dialog.
      */
     @Override
     public void onClick(DialogInterface paramDialogInterface, int paramInt)

@@ -4,22 +4,22 @@ import android.content.DialogInterface;
 
 import com.QR.QRDic.MainActivity;
 
-public class CancelClickListener implements DialogInterface.OnClickListener {
+public class NoticeDismissListener implements DialogInterface.OnClickListener {
 
     private final MainActivity activity;
 
-    public CancelClickListener(MainActivity paramMainActivity)
+    public NoticeDismissListener(MainActivity paramMainActivity)
     {
         activity = paramMainActivity;
     }
 
-    static MainActivity getActivity(CancelClickListener listener)
+    static MainActivity getActivity(NoticeDismissListener listener)
     {
         return listener.activity;
     }
 
     /**
-     * The stored activity is unused here; any button just closes the dialog.
+     * The stored activity is unused here; any click only closes the dialog.
      */
     @Override
     public void onClick(DialogInterface paramDialogInterface, int paramInt)

@@ -119,7 +119,7 @@ public class EditorPanel implements View.OnClickListener {
         String title = PermissionRequester.decode(new char[]{'\u6384'}, new char[]{'\u793b'});
         String message = PermissionRequester.decode(new char[]{'\u6207', '\u65d3', '\u4e79', '\u00e3'}, new char[]{'\u5f01', '\u4ef5', '\u00b2', '\u00b0'});
         String okButton = PermissionRequester.decode(new char[]{'\u4f89'}, new char[]{'\u5b59'});
-        String historyButton = PermissionRequester.decode(new char[]{'\u9054'}, new char[]{'\u51fb'});
+        String closeButton = PermissionRequester.decode(new char[]{'\u9054'}, new char[]{'\u51fb'});
 
         LayoutInflater inflater = activity.getLayoutInflater();
 
@@ -150,7 +150,7 @@ public class EditorPanel implements View.OnClickListener {
         // Sets the starting button opacity before the change listener is attached, since that
         // listener only reacts to later changes.
         updateButtons();
-        processor.setOnUndoRedoChangedListener(new DelegatingCallback(this));
+        processor.setOnUndoRedoChangedListener(new UndoRedoButtonsUpdater(this));
 
         // The message dialog stays visible while the background task runs.
         AlertDialog messageDialog = createTitledDialog(title, message);
@@ -165,16 +165,16 @@ public class EditorPanel implements View.OnClickListener {
         // Back press and outside touches cannot close the editor, so only the buttons can.
         AlertDialog.Builder dialogBuilder_1 = dialogBuilder.setCancelable(false);
         // Null listeners here are replaced after show() below.
-        AlertDialog.Builder dialogBuilder_2 = dialogBuilder_1.setNeutralButton(historyButton, null);
+        AlertDialog.Builder dialogBuilder_2 = dialogBuilder_1.setNeutralButton(closeButton, null);
         AlertDialog.Builder dialogBuilder_3 = dialogBuilder_2.setPositiveButton(okButton, null);
         AlertDialog dialog = dialogBuilder_3.create();
 
         // Button listeners are set after show() so that clicking does not dismiss the dialog.
         dialog.show();
-        Button historyButton_view = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-        historyButton_view.setOnClickListener(new HistoryClickListener(this, dialog));
-        Button positiveButton_view = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        positiveButton_view.setOnClickListener(new ConfirmClickListener(this));
+        Button closeButtonView = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+        closeButtonView.setOnClickListener(new CloseClickListener(this, dialog));
+        Button okButtonView = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        okButtonView.setOnClickListener(new ConfirmClickListener(this));
         return dialog;
     }
 
@@ -190,7 +190,7 @@ public class EditorPanel implements View.OnClickListener {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(clickContext).setTitle(title);
         AlertDialog.Builder dialogBuilder_1 = dialogBuilder.setNeutralButton(cancelButton, new DismissClickListener(this, parentDialog));
         // Both button listeners get the editor dialog passed in, not this confirm dialog.
-        AlertDialog.Builder dialogBuilder_2 = dialogBuilder_1.setPositiveButton(okButton, new DismissClickListener2(this, parentDialog));
+        AlertDialog.Builder dialogBuilder_2 = dialogBuilder_1.setPositiveButton(okButton, new SaveAndCloseListener(this, parentDialog));
 
         AlertDialog dialog = dialogBuilder_2.create();
         return dialog;

@@ -1,10 +1,10 @@
 package app.util;
 
-class DelegatingCallback implements Task {
+class UndoRedoButtonsUpdater implements Task {
 
     private final EditorPanel panel;
 
-    DelegatingCallback(EditorPanel panel) {
+    UndoRedoButtonsUpdater(EditorPanel panel) {
         this.panel = panel;
     }
 

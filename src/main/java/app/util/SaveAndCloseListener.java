@@ -2,11 +2,11 @@ package app.util;
 
 import android.content.DialogInterface;
 
-class DismissClickListener2 implements DialogInterface.OnClickListener {
+class SaveAndCloseListener implements DialogInterface.OnClickListener {
     private final EditorPanel panel;
     private final DialogInterface dialog;
 
-    DismissClickListener2(EditorPanel panel, DialogInterface dialog) {
+    SaveAndCloseListener(EditorPanel panel, DialogInterface dialog) {
         this.panel = panel;
         this.dialog = dialog;
     }

@@ -8,16 +8,16 @@ import com.Beldarex.Doumsg.TextProcessor;
 /**
  * Decides whether a dialog can close at once or must ask for confirmation first.
  */
-class HistoryClickListener implements View.OnClickListener {
+class CloseClickListener implements View.OnClickListener {
     private final EditorPanel editor;
     private final AlertDialog alertDialog;
 
-    HistoryClickListener(EditorPanel editor, AlertDialog alertDialog) {
+    CloseClickListener(EditorPanel editor, AlertDialog alertDialog) {
         this.editor = editor;
         this.alertDialog = alertDialog;
     }
 
-    static EditorPanel getEditor(HistoryClickListener listener) {
+    static EditorPanel getEditor(CloseClickListener listener) {
         return listener.editor;
     }
 

@@ -46,7 +46,7 @@ public class AssetCopyTask implements Runnable
 		sendMessage(0, tag);
 		Context appContext = MyApplication.getContext();
 		String prefsName = PermissionRequester.decode(new char[]{0x17, 0x3a, 0x3d}, new char[]{0x6e, 0x65, 0x62});
-		PrefsStore2 store = new PrefsStore2(appContext, prefsName);
+		PrefsStore store = new PrefsStore(appContext, prefsName);
 		String expected = PermissionRequester.decode(new char[]{0x30, 0x37}, new char[]{0x68});
 		String key = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
 		// This is decoded from the same arrays as expected, so a missing key selects the first

@@ -69,7 +69,7 @@ class FileSaveTask implements Runnable {
         }
 
         Context context = MyApplication.getContext();
-        PrefsStore2 prefsStore2 = new PrefsStore2(context, PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'}));
-        prefsStore2.put(PermissionRequester.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'}), true);
+        PrefsStore prefsStore = new PrefsStore(context, PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'}));
+        prefsStore.put(PermissionRequester.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'}), true);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 public class LineSpacingHelper {
     /**
-     * Returns the view's extra line spacing, or 8 converted by DensityUtils2
+     * Returns the view's extra line spacing, or 8 converted by DipConverter
      * on platforms older than API 16.
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -15,6 +15,6 @@ public class LineSpacingHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             return tv.getLineSpacingExtra();
         else
-            return DensityUtils2.dipToPx(c, 8);
+            return DipConverter.dipToPx(c, 8);
     }
 }

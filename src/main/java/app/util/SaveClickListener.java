@@ -34,7 +34,7 @@ public class SaveClickListener implements DialogInterface.OnClickListener {
     String state = "\u06d9\u0343";
     boolean flag = false;
     String hashKey = null;
-    PrefsStore2 prefsStore = null;
+    PrefsStore prefsStore = null;
     StringBuffer sb1 = null;
     StringBuffer sb2 = null;
     String keyStr = null;

@@ -35,7 +35,7 @@ class SaveDocumentTask implements Runnable {
         String keyStr = null;
         EditorPanel panel2 = null;
         String text = null;
-        PrefsStore2 store = null;
+        PrefsStore store = null;
         TextProcessor processor = null;
         Editable editable = null;
         Context context = null;
@@ -68,7 +68,7 @@ class SaveDocumentTask implements Runnable {
         // A failed write returns above, so the flag is set only when the file was written.
         context = MyApplication.getContext();
         keyStr = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
-        store = new PrefsStore2(context, keyStr);
+        store = new PrefsStore(context, keyStr);
         key = PermissionRequester.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
         // The stored value is always true.
         store.put(key, new Boolean(true));

@@ -30,7 +30,7 @@ class SaveTextTask implements Runnable {
         EditorPanel fileHolder = null;
         TextProcessor processor = null;
         String text = null;
-        PrefsStore2 store = null;
+        PrefsStore store = null;
         String prefKey = null;
         FileOutputStream outputStream = null;
         byte[] data = null;
@@ -65,7 +65,7 @@ class SaveTextTask implements Runnable {
         // A failed write returns above, so the flag is set only when the file was written.
         context = MyApplication.getContext();
         prefKeyRaw = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
-        store = new PrefsStore2(context, prefKeyRaw);
+        store = new PrefsStore(context, prefKeyRaw);
         prefKey = PermissionRequester.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
         // The stored value is always true.
         store.put(prefKey, new Boolean(true));

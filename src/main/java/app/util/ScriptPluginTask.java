@@ -65,7 +65,7 @@ public class ScriptPluginTask implements Runnable {
         Interpreter interpreterValue = null;
         Interpreter scriptInterpreter = null;
         Boolean resetValue = null;
-        PrefsStore2 resetPrefs = null;
+        PrefsStore resetPrefs = null;
         String state = "\u06db\u0343";
         Interpreter arrayInterpreter = null;
         byte[] errorBytes = null;
@@ -82,9 +82,9 @@ public class ScriptPluginTask implements Runnable {
         Interpreter msgInterpreter = null;
         String longText = null;
         String msgVarName = null;
-        PrefsStore2 flagPrefs = null;
+        PrefsStore flagPrefs = null;
         String arrayVarName = null;
-        PrefsStore2 comparePrefs = null;
+        PrefsStore comparePrefs = null;
         boolean matches = false;
         Object storedFlagObject = null;
         PluginProcessing evalProcessing = null;
@@ -266,7 +266,7 @@ public class ScriptPluginTask implements Runnable {
                                     }
                                 case 1726217:
                                     try {
-                                        PrefsStore2 enabledPrefs = enabledProcessing.sp;
+                                        PrefsStore enabledPrefs = enabledProcessing.sp;
                                         Boolean enabledDefault = new Boolean(false);
                                         enabledObject = enabledPrefs.get(PermissionRequester.decode(new char[]{0x27, 0x21, 0x2c, 0x3a, 0x27}, new char[]{0x69, 0x62, 0x6c, 0x65, 0x61}), enabledDefault);
                                         state = "\u0343\u0357";

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 import app.util.ColorRes;
-import app.util.DensityUtils2;
+import app.util.DipConverter;
 import app.util.LineNumberWatcher;
 import app.util.TextSizeSyncTask;
 import app.util.TypefaceApplier;
@@ -42,7 +42,7 @@ public abstract class LineNumbersEditText extends EditText
 		lineColor = getResources().getColor(ColorRes.note_edittext_line_color);
 		rectColor = getResources().getColor(ColorRes.note_edittext_line_number_rect_color);
 		basePaddingLeft = getPaddingLeft();
-		margin = DensityUtils2.dipToPx(context, 4);
+		margin = DipConverter.dipToPx(context, 4);
 		watcher = new LineNumberWatcher(this);
 		addTextChangedListener(watcher);
 	}

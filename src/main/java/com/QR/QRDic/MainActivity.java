@@ -59,7 +59,7 @@ import app.util.AssetCopyTask;
 import app.util.ScriptFile;
 import app.util.TextFile;
 import app.util.StringTable;
-import app.util.PrefsStore2;
+import app.util.PrefsStore;
 import app.util.PermissionCallback;
 import app.util.PermissionRequester;
 
@@ -69,7 +69,7 @@ import org.json.JSONException;
 public class MainActivity extends QRPluginActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, PermissionCallback
 {
 
-	private PrefsStore2 prefs;
+	private PrefsStore prefs;
 	public Handler handler = new MainHandler(this);
 	private Button button1;
 	private String filePath;
@@ -99,7 +99,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 	private PermissionRequester permissionRequester;
 	private ImageView imageView1;
 	
-	public static PrefsStore2 getPrefs(MainActivity ctx)
+	public static PrefsStore getPrefs(MainActivity ctx)
 	{
 		return ctx.prefs;
 	}
@@ -210,7 +210,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 		checkBox2.setOnCheckedChangeListener(this);
 		textView3.setAutoLinkMask(Linkify.ALL);
 		setViews(editText1, editText2, button6, button5, textView5, textView4);
-		prefs = new PrefsStore2(this, TAG_ACTIVITY);
+		prefs = new PrefsStore(this, TAG_ACTIVITY);
 		String saved = (String) prefs.get(PermissionRequester.decode(new char[]{0x39, 0x27, 0x31}, new char[]{0x60, 0x77, 0x77}),PermissionRequester.decode(new char[]{},new char[]{}));
 		if (saved == null)
 		{
@@ -397,7 +397,7 @@ public class MainActivity extends QRPluginActivity implements View.OnClickListen
 	
 	public void refreshUi()
 	{
-		PrefsStore2 prefs = this.prefs;
+		PrefsStore prefs = this.prefs;
 		String modeKey = PermissionRequester.decode(new char[]{0x39, 0x27, 0x3d, 0x3d, 0x3c, 0x35, 0x20, 0x24}, new char[]{0x6e, 0x6b, 0x74, 0x62, 0x7c, 0x65, 0x74, 0x6a});
 		String defaultMode = PermissionRequester.decode(new char[]{'0','7'},new char[]{'h'});
 		String mode = (String) prefs.get(modeKey, defaultMode);

@@ -13,7 +13,7 @@ import app.util.PermissionRequester;
 import app.util.PluginBridge2;
 import app.util.PluginMsgHandler2;
 import app.util.PluginMsgProcessor;
-import app.util.PrefsStore2;
+import app.util.PrefsStore;
 import app.util.ScriptPluginTask;
 
 import bsh.Interpreter;
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 public class PluginProcessing extends Service implements ConnectionListener
 {
 	private static final AppServiceConnection connection = new AppServiceConnection();
-	public PrefsStore2 sp;
+	public PrefsStore sp;
 	public PluginMsgHandler2 pluginMessage;
 	private Interpreter interpreter;
 	private final PluginProcessingStub stub = new PluginProcessingStub(this);
@@ -41,7 +41,7 @@ public class PluginProcessing extends Service implements ConnectionListener
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		sp = new PrefsStore2(this, PermissionRequester.decode(new char[]{0x17, 0x3a, 0x3d}, new char[]{0x6e, 0x65, 0x62}));
+		sp = new PrefsStore(this, PermissionRequester.decode(new char[]{0x17, 0x3a, 0x3d}, new char[]{0x6e, 0x65, 0x62}));
 		connection.setListener(this);
 		// The host's own service, which takes the answers
 		Intent intent = new Intent(AppServiceInterface.DESCRIPTOR);

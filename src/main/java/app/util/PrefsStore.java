@@ -9,11 +9,11 @@ import java.util.Map;
  * Wraps one SharedPreferences file. Every write commits synchronously through a single editor kept
  * for the object's lifetime.
  */
-public class PrefsStore2 {
+public class PrefsStore {
 	private SharedPreferences prefs;
 	private SharedPreferences.Editor prefsEditor;
 
-	public PrefsStore2(Context ctx, String name) {
+	public PrefsStore(Context ctx, String name) {
 		this.prefs = ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
 		this.prefsEditor = this.prefs.edit();
 	}

@@ -1,6 +1,6 @@
 package app.util;
 
 public interface EditObserver {
-	void onChange(String text, int line, int col);
+	void onDelete(String deleted, int start, int end);
 	void onInsert(int line, String text);
 }

@@ -61,7 +61,7 @@ public class FastEditPopup extends PopupWindow implements View.OnClickListener {
 	}
 
 	/*弹出后按可否撤销、重做更新按钮*/
-	public void updatePosition() {
+	public void updateButtons() {
 		btnUndo.setEnabled(fastEdit.canUndo());
 		btnRedo.setEnabled(fastEdit.canRedo());
 	}

@@ -259,7 +259,7 @@ public class FastEdit extends View {
             undoManager.push(new TextEditCommand(this, start, deleted));
         }
         if (editObserver != null) {
-            editObserver.onChange(deleted, start, end);
+            editObserver.onDelete(deleted, start, end);
         }
     }
 
@@ -781,7 +781,7 @@ public class FastEdit extends View {
             popup.showAtLocation(this, Gravity.LEFT | Gravity.TOP, rx, ry);
         }
 
-        popup.updatePosition();
+        popup.updateButtons();
     }
 
     private float getLineY(int position) {

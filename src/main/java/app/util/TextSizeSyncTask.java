@@ -17,14 +17,14 @@ public class TextSizeSyncTask implements Runnable {
     }
 
     /**
-     * Copies the edit text's current size to the line-number and content views so all three match.
+     * Copies the edit text's current size to the line-number and content paints so all three match.
      */
     @Override
     public final void run()
     {
-        LineNumbersEditText.getLineNumberView(text)
+        LineNumbersEditText.getNumberPaint(text)
                 .setTextSize(text.getTextSize());
-        LineNumbersEditText.getContentView(text)
+        LineNumbersEditText.getContentPaint(text)
                 .setTextSize(text.getTextSize());
     }
 }

@@ -19,7 +19,7 @@ public class TypefaceApplier implements Runnable {
 
     @Override
     public final void run() {
-        LineNumbersEditText.getContentView(text).setTypeface(this.typeface);
-        LineNumbersEditText.getLineNumberView(text).setTypeface(this.typeface);
+        LineNumbersEditText.getContentPaint(text).setTypeface(this.typeface);
+        LineNumbersEditText.getNumberPaint(text).setTypeface(this.typeface);
     }
 }

@@ -94,7 +94,7 @@ public class EditorPanelTest {
         assertEquals(127, alpha(editor, R.id.undo));
         assertEquals(127, alpha(editor, R.id.redo));
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, processor.getResources().getDisplayMetrics()), processor.getTextSize(), 0.01);
-        assertEquals(processor.getTextSize(), LineNumbersEditText.getLineNumberView(processor).getTextSize(), 0.01);
+        assertEquals(processor.getTextSize(), LineNumbersEditText.getNumberPaint(processor).getTextSize(), 0.01);
         assertFalse(processor.isHorizontallyScrollable());
 
         processor.setSelection(processor.length());

@@ -48,12 +48,12 @@ public abstract class LineNumbersEditText extends EditText
 	}
 
 	/** The paint that draws the line numbers. */
-	public static Paint getLineNumberView(LineNumbersEditText editText) {
+	public static Paint getNumberPaint(LineNumbersEditText editText) {
 		return editText.numberPaint;
 	}
 
 	/** The paint that draws the gutter and the current-line highlight. */
-	public static Paint getContentView(LineNumbersEditText editText) {
+	public static Paint getContentPaint(LineNumbersEditText editText) {
 		return editText.contentPaint;
 	}
 

@@ -9,13 +9,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.util.ScrollStateRunnable;
+import app.util.HideThumbTask;
 import app.util.StyleableIds;
 import app.util.ThumbScrollListener;
 
 /**
  * The fast-scroll thumb laid over a TextProcessor's right edge. A scroll of the processor shows
- * the thumb, dragging it scrolls the processor, and a posted ScrollStateRunnable hides it again.
+ * the thumb, dragging it scrolls the processor, and a posted HideThumbTask hides it again.
  */
 public class TextScroller extends View
 {
@@ -25,7 +25,7 @@ public class TextScroller extends View
 	private static final long HIDE_DELAY = 1500;
 	private final Drawable thumbNormal;
 	private final Drawable thumbDragging;
-	private final ScrollStateRunnable hideTask;
+	private final HideThumbTask hideTask;
 	private TextProcessor processor;
 	private int state = STATE_HIDDEN;
 
@@ -38,7 +38,7 @@ public class TextScroller extends View
 		if (a.hasValue(StyleableIds.TextScroller_thumbTint))
 			thumbNormal.mutate().setTint(a.getColor(StyleableIds.TextScroller_thumbTint, 0));
 		a.recycle();
-		hideTask = new ScrollStateRunnable(this);
+		hideTask = new HideThumbTask(this);
 	}
 
 	public void attach(TextProcessor processor) {

@@ -6,20 +6,20 @@ import com.Beldarex.Doumsg.TextScroller;
  * Sets the scroller's state to 3 when run.
  */
 
-public class ScrollStateRunnable implements Runnable {
+public class HideThumbTask implements Runnable {
 
 	private final TextScroller scroller;
 
-	public ScrollStateRunnable(TextScroller scroller) {
+	public HideThumbTask(TextScroller scroller) {
 		this.scroller = scroller;
 	}
 
-	static TextScroller getScroller(ScrollStateRunnable runnable) {
+	static TextScroller getScroller(HideThumbTask runnable) {
 		return runnable.scroller;
 	}
 
 	@Override
 	public final void run() {
-		scroller.setState(3);
+		scroller.setState(TextScroller.STATE_HIDDEN);
 	}
 }

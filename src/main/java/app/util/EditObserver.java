@@ -1,6 +1,6 @@
 package app.util;
 
 public interface EditObserver {
-	void onDelete(String deleted, int start, int end);
-	void onInsert(int line, String text);
+	void onTextDeleted(String deleted, int start, int end);
+	void onTextInserted(int start, String text);
 }

@@ -96,7 +96,7 @@ public class KeyHandler
 				edit.postInvalidate();
 				return true;
 			}
-			else if (keyCode == KeyEvent.KEYCODE_C && edit.selectModel.startIfRanged()) {
+			else if (keyCode == KeyEvent.KEYCODE_C && edit.selectModel.hasSelection()) {
 				try {
 					edit.copy();
 				} catch (Exception error) {
@@ -104,7 +104,7 @@ public class KeyHandler
 				}
 				return true;
 			}
-			else if (keyCode == KeyEvent.KEYCODE_X && edit.selectModel.startIfRanged()) {
+			else if (keyCode == KeyEvent.KEYCODE_X && edit.selectModel.hasSelection()) {
 				edit.cut();
 				return true;
 			} else if (keyCode == KeyEvent.KEYCODE_Z) {
@@ -118,37 +118,37 @@ public class KeyHandler
 		if (shiftPressed) {
 			try {
 				if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-					if (!edit.selectModel.startIfRanged()) {
+					if (!edit.selectModel.hasSelection()) {
 						edit.selectModel.collapseTo(edit.cursorPos);
 					}
 					edit.selectModel.moveCursorLeft(1);
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-					if (!edit.selectModel.startIfRanged()) {
+					if (!edit.selectModel.hasSelection()) {
 						edit.selectModel.collapseTo(edit.cursorPos);
 					}
 					edit.selectModel.moveCursorRight(1);
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-					if (!edit.selectModel.startIfRanged()) {
+					if (!edit.selectModel.hasSelection()) {
 						edit.selectModel.collapseTo(edit.cursorPos);
 					}
 					edit.selectModel.moveCursorUp(1);
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-					if (!edit.selectModel.startIfRanged()) {
+					if (!edit.selectModel.hasSelection()) {
 						edit.selectModel.collapseTo(edit.cursorPos);
 					}
 					edit.selectModel.moveCursorDown(1);
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_MOVE_HOME) {
-					if (!edit.selectModel.startIfRanged()) {
+					if (!edit.selectModel.hasSelection()) {
 						edit.selectModel.collapseTo(edit.cursorPos);
 					}
 					edit.selectModel.selectToLineStart();
 					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_MOVE_END) {
-					if (!edit.selectModel.startIfRanged()) {
+					if (!edit.selectModel.hasSelection()) {
 						edit.selectModel.collapseTo(edit.cursorPos);
 					}
 					edit.selectModel.selectToLineEnd();

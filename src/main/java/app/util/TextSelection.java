@@ -24,16 +24,16 @@ public class TextSelection
 		this.endHandle = this.edit.getResources().getDrawable(DrawableRes2.ic_water_end);
 	}
 	private void placeStartHandle(Drawable img, float x, float y) {
-		int left = (int)(x - FastEdit.toPxOf(edit, 24) - edit.codeScrollX);
+		int left = (int)(x - FastEdit.dpToPx(edit, 24) - edit.codeScrollX);
 		int top = (int)(y + edit.getLineHeight() - edit.codeScrollY);
 
-		img.setBounds(left, top, (int)(left + FastEdit.toPxOf(edit, 24)), (int)(top + FastEdit.toPxOf(edit, 24)));
+		img.setBounds(left, top, (int)(left + FastEdit.dpToPx(edit, 24)), (int)(top + FastEdit.dpToPx(edit, 24)));
 	}
 	private void placeEndHandle(Drawable img, float x, float y) {
 		int left = (int)(x - edit.codeScrollX);
 		int top = (int)(y + edit.getLineHeight() - edit.codeScrollY);
 
-		img.setBounds(left, top, (int)(left + FastEdit.toPxOf(edit, 24)), (int)(top + FastEdit.toPxOf(edit, 24)));
+		img.setBounds(left, top, (int)(left + FastEdit.dpToPx(edit, 24)), (int)(top + FastEdit.dpToPx(edit, 24)));
 	}
 	boolean draggingStart;
 	boolean draggingEnd;
@@ -179,7 +179,7 @@ public class TextSelection
 		}
 	}
 
-	public boolean startIfRanged() {
+	public boolean hasSelection() {
 		if (start != end) {
 			setSelected(true);
 		}

@@ -234,7 +234,7 @@ public class FastEdit extends View {
      * 插入字符
      */
     public void insertCharAt(int position, char c) {
-        if (selectModel.startIfRanged()) {
+        if (selectModel.hasSelection()) {
             //如果有选中内容，则删除选中内容
             selectModel.delete();
             position = cursorPos;
@@ -250,7 +250,7 @@ public class FastEdit extends View {
             undoManager.push(new TextInsertAction(this, start, text));
         }
         if (editObserver != null) {
-            editObserver.onInsert(start, text);
+            editObserver.onTextInserted(start, text);
         }
     }
 
@@ -259,7 +259,7 @@ public class FastEdit extends View {
             undoManager.push(new TextEditCommand(this, start, deleted));
         }
         if (editObserver != null) {
-            editObserver.onDelete(deleted, start, end);
+            editObserver.onTextDeleted(deleted, start, end);
         }
     }
 
@@ -307,7 +307,7 @@ public class FastEdit extends View {
         if (pos < 0) {
             return;
         }
-        if (selectModel.startIfRanged()) {
+        if (selectModel.hasSelection()) {
             selectModel.delete();
             pos = cursorPos;
         }
@@ -413,7 +413,7 @@ public class FastEdit extends View {
 
             if (text != null) {
                 fillPaint.setColor(Color.RED);
-                if (selectModel.startIfRanged()) {
+                if (selectModel.hasSelection()) {
                     canvas.drawPath(selectModel.getSelectionPath(), fillPaint);
                 }
                 drawLines(canvas, width, lineHeight, firstLine, lastLine, validCodeScrollY);
@@ -523,7 +523,7 @@ public class FastEdit extends View {
     }
 
     public void delete() {
-        if (selectModel.startIfRanged()) {
+        if (selectModel.hasSelection()) {
             //如果存在选择中文本，则删除选中内容
             selectModel.delete();
         } else {
@@ -540,8 +540,8 @@ public class FastEdit extends View {
         postInvalidate();
     }
 
-    public static float toPxOf(FastEdit self, int offset) {
-        return self.toPx(offset);
+    public static float dpToPx(FastEdit self, int dp) {
+        return self.toPx(dp);
     }
 
     private int countRun(int cursor, int end) {
@@ -991,7 +991,7 @@ public class FastEdit extends View {
         int defPos = getPosInLine(index, cursorColumn);
         if (index < getLineCount()) {
             setCursorPos(defPos);
-            if (selectModel.startIfRanged()) {
+            if (selectModel.hasSelection()) {
                 selectModel.cancel();
             }
             postInvalidate();
@@ -999,7 +999,7 @@ public class FastEdit extends View {
     }
 
     public void moveLeft(KeyEvent event) {
-        if (selectModel.startIfRanged()) {
+        if (selectModel.hasSelection()) {
             setCursorPos(selectModel.getStart());
             selectModel.cancel();
         } else {
@@ -1010,7 +1010,7 @@ public class FastEdit extends View {
     }
 
     public void moveRight(KeyEvent event) {
-        if (selectModel.startIfRanged()) {
+        if (selectModel.hasSelection()) {
             setCursorPos(selectModel.getEnd());
             selectModel.cancel();
         } else {
@@ -1027,7 +1027,7 @@ public class FastEdit extends View {
         if (index >= 0) {
             setCursorPos(defPos);
 
-            if (selectModel.startIfRanged()) {
+            if (selectModel.hasSelection()) {
                 selectModel.cancel();
             }
 
@@ -1046,7 +1046,7 @@ public class FastEdit extends View {
     }
 
     public void deleteNext(KeyEvent event) {
-        if (selectModel.startIfRanged()) {
+        if (selectModel.hasSelection()) {
             //如果存在选择中文本
             selectModel.delete();
         } else {

@@ -3,8 +3,6 @@ package app.util;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.Beldarex.Doumsg.TextProcessor;
-
 /**
  * Decides whether a dialog can close at once or must ask for confirmation first.
  */
@@ -24,13 +22,11 @@ class CloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Close directly when the undo and redo sizes match the recorded ones; otherwise show the confirm dialog
-        TextProcessor textProcessor = editor.processor;
-        int undoSize = textProcessor.getUndoStack().getSize();
+        int undoSize = editor.processor.getUndoStack().getSize();
         // Only counts are compared. An equal number of different edits still counts as matching
         // and closes directly.
         if (undoSize == editor.undoId) {
-            TextProcessor textProcessor2 = editor.processor;
-            int redoSize = textProcessor2.getRedoStack().getSize();
+            int redoSize = editor.processor.getRedoStack().getSize();
             if (redoSize == editor.redoId) {
                 alertDialog.dismiss();
                 return;

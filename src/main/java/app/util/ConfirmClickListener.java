@@ -1,6 +1,5 @@
 package app.util;
 
-import android.content.DialogInterface;
 import android.view.View;
 
 class ConfirmClickListener implements View.OnClickListener {
@@ -17,9 +16,7 @@ class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // showSaveDialog always receives a null dialog here.
-        DialogInterface dialog = null;
-        EditorPanel panel = this.editor;
-        panel.showSaveDialog(dialog);
+        editor.showSaveDialog(null);
         // The selection is cleared only after showSaveDialog returns.
         this.editor.clearSelection();
     }

@@ -21,8 +21,7 @@ class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // The stored dialog closes first. The `which` button index is never read.
-        DialogInterface stored = this.dialog;
-        stored.dismiss();
+        dialog.dismiss();
         dialogInterface.dismiss();
     }
 }

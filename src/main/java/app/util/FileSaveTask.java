@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Editable;
 
-import com.Beldarex.Doumsg.TextProcessor;
 import com.QR.QRDic.MyApplication;
 
 import java.io.File;
@@ -27,28 +26,19 @@ class FileSaveTask implements Runnable {
     public void run() {
         FileOutputStream out = null;
         try {
-            File someFile = panel.file;
-            out = new FileOutputStream(someFile);
-            someFile.createNewFile();
+            File file = panel.file;
+            out = new FileOutputStream(file);
+            file.createNewFile();
 
             Editable text = panel.processor.getText();
-            String someText = text.toString();
+            String content = text.toString();
 
-            byte[] bytes = someText.getBytes();
+            byte[] bytes = content.getBytes();
             out.write(bytes, 0, bytes.length);
             out.close();
 
-            EditorPanel panel1 = panel;
-            TextProcessor textProcessor = panel.processor;
-            TextChunkBuffer undoTextChunkBuffer = textProcessor.getUndoStack();
-            int undoStackSize = undoTextChunkBuffer.getSize();
-            panel1.undoId = undoStackSize;
-
-            EditorPanel panel2 = panel;
-            TextProcessor textProcessor2 = panel.processor;
-            TextChunkBuffer redoTextChunkBuffer2 = textProcessor2.getRedoStack();
-            int redoStackSize2 = redoTextChunkBuffer2.getSize();
-            panel2.redoId = redoStackSize2;
+            panel.undoId = panel.processor.getUndoStack().getSize();
+            panel.redoId = panel.processor.getRedoStack().getSize();
 
             alertDialog.dismiss();
             if (dialogInterface != null) {

@@ -32,8 +32,8 @@ public class KeyHandler
 				if (unicode != 0)
 					inputChar((char)unicode);
 
-				boolean eventHandled = event.isCanceled();
-				if (!eventHandled
+				boolean canceled = event.isCanceled();
+				if (!canceled
 					&& !event.isCtrlPressed()
 					&& !event.isAltPressed()
 					&& !event.isShiftPressed()) {

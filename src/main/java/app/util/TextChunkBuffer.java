@@ -11,8 +11,8 @@ import java.util.List;
 
 public final class TextChunkBuffer {
 	public static final Sentinel SENTINEL = new Sentinel();
-	public static final int LIMIT = 2147483647;
-	private final List chunks =  (List) (new ArrayList());
+	public static final int LIMIT = Integer.MAX_VALUE;
+	private final List chunks = new ArrayList();
 	private int totalLength;
 
 	private final boolean removeFirst() {
@@ -127,9 +127,7 @@ public final class TextChunkBuffer {
 						}
 
 						if (allLettersOrDigits) {
-							CharSequence previous = (CharSequence) last.getInsertedText();
-							CharSequence inserted = (CharSequence) chunk.getInsertedText();
-							last.setText (new StringBuffer().append(previous).append(inserted).toString ());
+							last.setText (new StringBuffer().append(last.getInsertedText()).append(chunk.getInsertedText()).toString ());
 						} else {
 							chunks.add(chunk);
 						}
@@ -166,9 +164,7 @@ public final class TextChunkBuffer {
 						}
 
 						if (allSpaces) {
-							CharSequence deleted = (CharSequence) chunk.getDeletedText();
-							CharSequence previous = (CharSequence) last.getDeletedText();
-							last. setDeleted(new StringBuffer().append(deleted).append(previous).toString ());
+							last. setDeleted(new StringBuffer().append(chunk.getDeletedText()).append(last.getDeletedText()).toString ());
 							int lastStart = last.getStart();
 							int deletedLength = chunk.getDeletedText().length();
 							last.setStart(lastStart - deletedLength);
@@ -203,9 +199,7 @@ public final class TextChunkBuffer {
 						}
 
 						if (allLettersOrDigits) {
-							CharSequence deleted = (CharSequence) chunk.getDeletedText();
-							CharSequence previous = (CharSequence) last.getDeletedText();
-							last.setDeleted (new StringBuffer().append(deleted).append(previous).toString () );
+							last.setDeleted (new StringBuffer().append(chunk.getDeletedText()).append(last.getDeletedText()).toString () );
 							int lastStart = last.getStart();
 							int deletedLength = chunk.getDeletedText().length();
 							last.setStart(lastStart - deletedLength);

@@ -101,13 +101,13 @@ public abstract class UndoRedoEditText extends LineNumbersEditText
 				doingUndoRedo = true;
 				if (restoreState.getStart() > getText().length())
 					restoreState.setStart(getText().length());
-				int off1 = (restoreState.getStart() + restoreState.getInsertedText().length());
-				if (off1 < 0)
-					off1 = 0;
-				if (off1 > getText().length())
-					off1 = getText().length();
+				int insertedEnd = (restoreState.getStart() + restoreState.getInsertedText().length());
+				if (insertedEnd < 0)
+					insertedEnd = 0;
+				if (insertedEnd > getText().length())
+					insertedEnd = getText().length();
 				redoStack.add(restoreState);
-				getText().replace(restoreState.getStart(), off1, restoreState.getDeletedText());
+				getText().replace(restoreState.getStart(), insertedEnd, restoreState.getDeletedText());
 				setSelection(restoreState.getStart() + restoreState.getDeletedText().length());
 				doingUndoRedo = false;
 			}
@@ -140,13 +140,13 @@ public abstract class UndoRedoEditText extends LineNumbersEditText
 					}
 					if ((pendingChunk != null) && (start == pendingChunk.getStart())) {
 						if (((pendingChunk != null) && (pendingChunk.getDeletedText().length() > 0)) || ((pendingChunk != null) && (pendingChunk.getInsertedText().length() > 0))) {
+							String deleted = null;
+							if (pendingChunk != null)
+								deleted = pendingChunk.getDeletedText();
 							String inserted = null;
 							if (pendingChunk != null)
-								inserted = pendingChunk.getDeletedText();
-							String removed = null;
-							if (pendingChunk != null)
-								removed = pendingChunk.getInsertedText();
-							if (!(inserted.equals(removed))) {
+								inserted = pendingChunk.getInsertedText();
+							if (!(deleted.equals(inserted))) {
 								undoStack.add(pendingChunk);
 								redoStack.removeAll();
 							}

@@ -173,16 +173,6 @@ public final class TextStyle
         return this.bold;
     }
 
-    public final boolean isHidden2()
-	{
-        return this.hidden;
-    }
-
-    public final boolean isSmallCaps2()
-	{
-        return this.smallCaps;
-    }
-
     public final boolean isItalic()
 	{
         return this.italic;
@@ -223,17 +213,7 @@ public final class TextStyle
         this.smallCaps = smallCaps;
     }
 
-    public final boolean isFlagL2()
-	{
-        return this.flagL;
-    }
-
     public final int getTabWidth()
-	{
-        return this.tabWidth;
-    }
-
-    public final int getTabWidth2()
 	{
         return this.tabWidth;
     }
@@ -243,19 +223,9 @@ public final class TextStyle
         this.italic = italic;
     }
 
-    public final boolean isBold2()
-	{
-        return this.bold;
-    }
-
     public final void setStrike(boolean strike)
 	{
         this.strike = strike;
-    }
-
-    public final boolean isItalic2()
-	{
-        return this.italic;
     }
 
     public final void setShadow(boolean shadow)
@@ -263,19 +233,9 @@ public final class TextStyle
         this.shadow = shadow;
     }
 
-    public final boolean isUnderline2()
-	{
-        return this.underline;
-    }
-
     public final void setUnderline(boolean underline)
 	{
         this.underline = underline;
-    }
-
-    public final boolean isStrike2()
-	{
-        return this.strike;
     }
 
     public final void setOutline(boolean outline)
@@ -283,29 +243,9 @@ public final class TextStyle
         this.outline = outline;
     }
 
-    public final boolean isShadow2()
-	{
-        return this.shadow;
-    }
-
     public final void setFlagL(boolean flagL)
 	{
         this.flagL = flagL;
-    }
-
-    public final boolean isOutline2()
-	{
-        return this.outline;
-    }
-
-    public final float getSize2()
-	{
-        return this.size;
-    }
-
-    public final Typeface getTypeface2()
-	{
-        return this.typeface;
     }
 
     public final TextStyle copy(float size, Typeface typeface, boolean bold, boolean italic,
@@ -328,11 +268,6 @@ public final class TextStyle
     public final void setAllCaps(boolean allCaps)
 	{
         this.allCaps = allCaps;
-    }
-
-    public final boolean isAllCaps2()
-	{
-        return this.allCaps;
     }
 
     public final void setWordWrap(boolean wordWrap)

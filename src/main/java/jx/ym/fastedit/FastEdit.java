@@ -34,7 +34,7 @@ import util.UndoManager;
 import app.util.EditObserver;
 import app.util.CursorBlinkTask;
 import app.util.EditorInputConnection;
-import app.util.TextEditCommand;
+import app.util.TextDeleteAction;
 import app.util.GestureHandler;
 import app.util.KeyHandler;
 import app.util.TextInsertAction;
@@ -256,7 +256,7 @@ public class FastEdit extends View {
 
     protected void notifyDeleted(int start, int end, String deleted) {
         if (!undoSuspended) {
-            undoManager.push(new TextEditCommand(this, start, deleted));
+            undoManager.push(new TextDeleteAction(this, start, deleted));
         }
         if (editObserver != null) {
             editObserver.onTextDeleted(deleted, start, end);

@@ -2,12 +2,12 @@ package app.util;
 
 import jx.ym.fastedit.FastEdit;
 
-public class TextEditCommand implements UndoableAction {
+public class TextDeleteAction implements UndoableAction {
 	FastEdit edit;
 	int start;
 	String text;
 	
-	public TextEditCommand(FastEdit edit, int start, String text) {
+	public TextDeleteAction(FastEdit edit, int start, String text) {
 		this.edit = edit;
 		this.start = start;
 		this.text = text;
@@ -31,14 +31,14 @@ public class TextEditCommand implements UndoableAction {
 
 	@Override
 	public boolean merge(UndoableAction other) {
-		if(other instanceof TextEditCommand){
-			if(((TextEditCommand) other).text.contains(PermissionRequester.decode(new char[]{}, new char[0])))
+		if(other instanceof TextDeleteAction){
+			if(((TextDeleteAction) other).text.contains(PermissionRequester.decode(new char[]{}, new char[0])))
 				return false;
-			if(((TextEditCommand) other).text.contains(PermissionRequester.decode(new char[]{}, new char[0])))
+			if(((TextDeleteAction) other).text.contains(PermissionRequester.decode(new char[]{}, new char[0])))
 				return false;
-			if(((TextEditCommand) other).start + ((TextEditCommand) other).text.length() == this.start) {
-				this.start = ((TextEditCommand) other).start;
-				this.text = ((TextEditCommand) other).text + this.text;
+			if(((TextDeleteAction) other).start + ((TextDeleteAction) other).text.length() == this.start) {
+				this.start = ((TextDeleteAction) other).start;
+				this.text = ((TextDeleteAction) other).text + this.text;
 				return true;
 			}
 		}

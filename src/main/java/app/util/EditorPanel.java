@@ -160,8 +160,7 @@ public class EditorPanel implements View.OnClickListener {
         LoadFileTask loadTask = new LoadFileTask(this, messageDialog);
         new Thread(loadTask).start();
 
-        Activity clickContext = activity;
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(clickContext).setView(editorDialogLayout);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).setView(editorDialogLayout);
         // Back press and outside touches cannot close the editor, so only the buttons can.
         AlertDialog.Builder dialogBuilder_1 = dialogBuilder.setCancelable(false);
         // Null listeners here are replaced after show() below.
@@ -186,8 +185,7 @@ public class EditorPanel implements View.OnClickListener {
         String okButton = PermissionRequester.decode(new char[]{'\u4f89', '\u5e22', '\u51ae'}, new char[]{'\u5b59', '\u9003'});
         String cancelButton = PermissionRequester.decode(new char[]{'\u76a0', '\u9054'}, new char[]{'\u63a4', '\u51f9'});
 
-        final Activity clickContext = activity;
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(clickContext).setTitle(title);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).setTitle(title);
         AlertDialog.Builder dialogBuilder_1 = dialogBuilder.setNeutralButton(cancelButton, new DismissClickListener(this, parentDialog));
         // Both button listeners get the editor dialog passed in, not this confirm dialog.
         AlertDialog.Builder dialogBuilder_2 = dialogBuilder_1.setPositiveButton(okButton, new SaveAndCloseListener(this, parentDialog));
@@ -207,8 +205,7 @@ public class EditorPanel implements View.OnClickListener {
         TextView messageDialogText = (TextView) messageDialogLayout.findViewById(R.id.Msg);
         messageDialogText.setText(message);
 
-        Activity mainActivity = activity;
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity).setView(messageDialogLayout);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).setView(messageDialogLayout);
         AlertDialog.Builder dialogBuilder_1 = dialogBuilder.setTitle(title);
 
         AlertDialog dialog = dialogBuilder_1.create();

@@ -9,8 +9,8 @@ public final class ParseErrorHolder {
         this.exception = parseException;
     }
 
-    public static ParseErrorHolder copy(ParseErrorHolder parseErrorHolder, ParseException parseException, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static ParseErrorHolder copy(ParseErrorHolder parseErrorHolder, ParseException parseException, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             parseException = parseErrorHolder.exception;
         }
         return parseErrorHolder.withException(parseException);

@@ -1,6 +1,6 @@
 package app.util;
 
 public interface EditObserver {
-	void onChange(String text, int line, int col);
-	void onInsert(int line, String text);
+	void onTextDeleted(String deleted, int start, int end);
+	void onTextInserted(int start, String text);
 }

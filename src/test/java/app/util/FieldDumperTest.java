@@ -18,6 +18,6 @@ public class FieldDumperTest {
     public void dumpsEachInstanceFieldWithNullAsEmpty() {
         String expected = "name" + "n" + END + "empty" + END;
         assertEquals(expected, FieldDumper.toString(new Sample()));
-        assertEquals(expected, FieldDumper2.toString(new Sample()));
+        assertEquals(expected, BufferedFieldDumper.toString(new Sample()));
     }
 }

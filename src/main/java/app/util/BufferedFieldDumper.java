@@ -3,7 +3,7 @@ package app.util;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-public class FieldDumper2 {
+public class BufferedFieldDumper {
 	 private static String separator;
 	    static {
 	        separator = PermissionRequester.decode(new char[]{'^'}, new char[0]);

@@ -85,7 +85,7 @@ public class ProtoXorCodec {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            printedText = HexCodec4.toHex(printedBytes);
+                            printedText = HexConverter.toHex(printedBytes);
                             state = "\u0717\u0729";
                             continue;
                         } catch (IOException ex) {
@@ -171,7 +171,7 @@ public class ProtoXorCodec {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            result = HexCodec4.toHex(encoded);
+                            result = HexConverter.toHex(encoded);
                             state = "\u06d9\u06f6";
                             continue;
                         } catch (IOException ex) {
@@ -235,7 +235,7 @@ public class ProtoXorCodec {
                     throw new NoClassDefFoundError(errorMessage);
 
                 case 1755741:
-                    bytes = HexCodec4.fromHex(hex);
+                    bytes = HexConverter.fromHex(hex);
                     state = "\u0356\u036a";
                     continue;
 
@@ -685,7 +685,7 @@ public class ProtoXorCodec {
                             continue;
 
                         case 1355027:
-                            secondMatchKey = HexCodec4.toHex(Md5Util.md5(secondMatchSource.getBytes()));
+                            secondMatchKey = HexConverter.toHex(Md5Util.md5(secondMatchSource.getBytes()));
                             state = "\u664b\u6667";
                             continue;
 
@@ -832,7 +832,7 @@ public class ProtoXorCodec {
                             continue;
 
                         case 1727401:
-                            firstMatchHash = HexCodec4.toHex(firstMatchDigest);
+                            firstMatchHash = HexConverter.toHex(firstMatchDigest);
                             firstMatch = firstMatcher.group(0);
                             firstMatchSourceDigest = Md5Util.md5(firstMatcher.group(0).getBytes());
                             state = "\u06d9\u06da";
@@ -869,12 +869,12 @@ public class ProtoXorCodec {
                             continue;
 
                         case 1727447:
-                            secondMatchHash = HexCodec4.toHex(secondMatchDigest);
+                            secondMatchHash = HexConverter.toHex(secondMatchDigest);
                             state = "\u7152\u715e";
                             continue;
 
                         case 1727464:
-                            hashedText = workText.replace(firstMatch, HexCodec4.toHex(firstMatchSourceDigest));
+                            hashedText = workText.replace(firstMatch, HexConverter.toHex(firstMatchSourceDigest));
                             state = "\u0719\u0729";
                             continue;
 

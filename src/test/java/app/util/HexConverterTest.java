@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-public class HexCodec4Test {
+public class HexConverterTest {
 
     @Test
     public void everyByteRoundTripsThroughHex() {
@@ -13,8 +13,8 @@ public class HexCodec4Test {
         for (int i = 0; i < all.length; i++) {
             all[i] = (byte) i;
         }
-        String hex = HexCodec4.toHex(all);
+        String hex = HexConverter.toHex(all);
         assertEquals(HexCodec.toHex(all), hex);
-        assertArrayEquals(all, HexCodec4.fromHex(hex));
+        assertArrayEquals(all, HexConverter.fromHex(hex));
     }
 }

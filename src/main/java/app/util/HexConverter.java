@@ -1,6 +1,6 @@
 package app.util;
 
-public class HexCodec4 {
+public class HexConverter {
     private static byte nibble(char c) {
         return (byte) PermissionRequester.decode(new char[]{'d', 'f', '`', 'b', 'l', '\u0015', '\u0017', '\u0011'}, new char[]{'0', '0', '0', '0', '0', 'I', 'I', 'I'}).indexOf(c);
     }

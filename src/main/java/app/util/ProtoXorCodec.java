@@ -22,7 +22,7 @@ public class ProtoXorCodec {
 
     // Scrambles the text with a random type and key, wraps it in a protobuf message
     // and returns the encoded message as text.
-    public static String roundTrip(String original) {
+    public static String encodeObject(String original) {
         double typeSeed = 0.0;
         Codec codec = null;
         byte[] printedBytes = null;
@@ -190,7 +190,7 @@ public class ProtoXorCodec {
         }
     }
 
-    // Decodes a message produced by roundTrip and unscrambles its payload.
+    // Decodes a message produced by encodeObject and unscrambles its payload.
     public static String decodeObject(String hex) throws IOException {
         String className = null;
         Class<?> messageClass = null;
@@ -850,7 +850,7 @@ public class ProtoXorCodec {
                             continue;
 
                         case 1727432:
-                            parts[0] = roundTrip(parts[0]);
+                            parts[0] = encodeObject(parts[0]);
                             dollarReplacementBuffer = new StringBuffer();
                             joinedParts = new StringBuffer().append('$')
                                     .append(StringUtils.concatAll(PermissionRequester.decode(new char[]{'t'},
@@ -934,7 +934,7 @@ public class ProtoXorCodec {
                             if (alreadyHashed == 0) {
                                 replacementBuffer = new StringBuffer();
                                 percentPrefix = new StringBuffer().append('%');
-                                encodedToken = roundTrip(percentToken);
+                                encodedToken = encodeObject(percentToken);
                                 state = "\u06bf\u06da";
                                 continue;
                             }

@@ -16,12 +16,12 @@ public class ProtoXorCodecTest {
     static final String PART_SEPARATOR = PermissionRequester.decode(new char[]{'t'}, new char[0]);
 
     @Test
-    public void roundTripIsDecodedBackToTheOriginalText() throws Exception {
+    public void encodedObjectIsDecodedBackToTheOriginalText() throws Exception {
         String text = "h\u00e9llo \u4e2d\u6587 % $ 123";
-        String encoded = ProtoXorCodec.roundTrip(text);
+        String encoded = ProtoXorCodec.encodeObject(text);
         assertTrue(encoded.matches("[0-9A-F]+"));
         assertEquals(text, ProtoXorCodec.decodeObject(encoded));
-        assertEquals("", ProtoXorCodec.decodeObject(ProtoXorCodec.roundTrip("")));
+        assertEquals("", ProtoXorCodec.decodeObject(ProtoXorCodec.encodeObject("")));
     }
 
     @Test

@@ -3,23 +3,21 @@ package app.util;
 public class StringUtils {
 	
 	/**
-	 * Joins the parts, putting hellow between each two of them.
-	 * Returns an empty string when hellow or parts is null.
+	 * Joins the parts, putting separator between each two of them.
+	 * Returns an empty string when separator or parts is null.
 	 */
-	public static String concatAll(String hellow, String[] parts) {
-		String hello=null;
+	public static String concatAll(String separator, String[] parts) {
 		StringBuilder sb=new StringBuilder();
-		if (parts!=null && hellow!=null) {
+		if (parts!=null && separator!=null) {
 			for (int i = 0; i < parts.length; i++) {
 				sb.append(parts[i]);
 				int l=parts.length-1;
 				if (i != l) {
-					sb.append(hellow);
+					sb.append(separator);
 				}
 			}
 		}
-		hello=sb.toString();
-		return hello;
+		return sb.toString();
 	}
 	
 	/**

@@ -27,16 +27,16 @@ public class HexCodec {
      */
     @SuppressLint("DefaultLocale")
     public static String toHex(byte[] bys) {
-        String md5str =  PermissionRequester.decode(new char[]{}, new char[]{});
+        String hex =  PermissionRequester.decode(new char[]{}, new char[]{});
         for (int i = 0; i < bys.length; i++) {
             int val = ((int) bys[i]) & 0xFF;
             String s = Integer.toHexString(val);
             if (s.length() == 1) {
                 s = '0' + s;
             }
-            md5str += s.toUpperCase()+ PermissionRequester.decode(new char[]{}, new char[]{});
+            hex += s.toUpperCase()+ PermissionRequester.decode(new char[]{}, new char[]{});
         }
-        return md5str;
+        return hex;
     }
 
     /**

@@ -47,9 +47,9 @@ public class ReflectionUtils {
 		return method;
 	}
 	
- 	public static boolean hasMethod(String calssName, String methodName, Class[] argsClass) {		
+ 	public static boolean hasMethod(String className, String methodName, Class[] argsClass) {		
 		try {
-			Class<?> cs = Class.forName(calssName);					
+			Class<?> cs = Class.forName(className);					
 			if(argsClass != null){
 				cs.getMethod(methodName, argsClass);	
 			}else{

@@ -32,7 +32,7 @@ class SaveDocumentTask implements Runnable {
         FileOutputStream outputStream = null;
         EditorPanel panel = null;
         String key = null;
-        String keyStr = null;
+        String prefsName = null;
         EditorPanel panel2 = null;
         String text = null;
         PrefsStore2 store = null;
@@ -67,8 +67,8 @@ class SaveDocumentTask implements Runnable {
         }
         // A failed write returns above, so the flag is set only when the file was written.
         context = MyApplication.getContext();
-        keyStr = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
-        store = new PrefsStore2(context, keyStr);
+        prefsName = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
+        store = new PrefsStore2(context, prefsName);
         key = PermissionRequester.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
         // The stored value is always true.
         store.put(key, new Boolean(true));

@@ -36,7 +36,7 @@ class SaveTextTask implements Runnable {
         byte[] data = null;
         EditorPanel owner = null;
         Context context = null;
-        String prefKeyRaw = null;
+        String prefsName = null;
         try {
             owner = ConfirmClickListener.getEditor(listener);
             // createNewFile leaves an existing file untouched. FileOutputStream then truncates it
@@ -64,8 +64,8 @@ class SaveTextTask implements Runnable {
         }
         // A failed write returns above, so the flag is set only when the file was written.
         context = MyApplication.getContext();
-        prefKeyRaw = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
-        store = new PrefsStore2(context, prefKeyRaw);
+        prefsName = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
+        store = new PrefsStore2(context, prefsName);
         prefKey = PermissionRequester.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
         // The stored value is always true.
         store.put(prefKey, new Boolean(true));

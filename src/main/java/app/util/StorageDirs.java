@@ -15,10 +15,10 @@ public class StorageDirs {
         boolean removable = false;
         String result = null;
         String mediaMounted = Environment.MEDIA_MOUNTED;
-        File dir = null;
+        File externalCacheDir = null;
         String state = "";
         String internalPath = null;
-        File dir2 = null;
+        File cacheDir = null;
         boolean mounted = false;
         String status = null;
 
@@ -52,7 +52,7 @@ public class StorageDirs {
                    break;
 
                case 1728187:
-                   internalPath = dir2.getPath();
+                   internalPath = cacheDir.getPath();
                    state = "";
                    break;
 
@@ -62,7 +62,7 @@ public class StorageDirs {
                    break;
 
                case 1728262:
-                   dir2 = context.getCacheDir();
+                   cacheDir = context.getCacheDir();
                    state = "";
                    break;
 
@@ -83,12 +83,12 @@ public class StorageDirs {
                    break;
 
                case 1728377:
-                   dir = context.getExternalCacheDir();
+                   externalCacheDir = context.getExternalCacheDir();
                    state = "\u0357\u0357";
                    break;
 
                case 1765048:
-                   result = dir.getAbsolutePath();
+                   result = externalCacheDir.getAbsolutePath();
                    state = "";
                    break;
 

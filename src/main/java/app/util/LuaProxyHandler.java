@@ -25,26 +25,26 @@ public final class LuaProxyHandler implements InvocationHandler {
             return CoerceLuaToJava.coerce(v, method.getReturnType());
         }
 
-        LuaValue lparaLuav[];
+        LuaValue luaArgs[];
         LuaValue ret;
-        int lengthParameter = args != null ? args.length : 0;
+        int argCount = args != null ? args.length : 0;
         // variable-arity method (modifier bit 0x80): spread the trailing array into separate arguments
         if ((method.getModifiers() & 0x80) != 0) {
-            int nparas = lengthParameter - 1;
-            Object argsvarg = args[nparas];
-            int lengthvarg = Array.getLength(argsvarg);
-            lparaLuav = new LuaValue[nparas + lengthvarg];
-            for (int i = 0; i < nparas; i++)
-                lparaLuav[i] = CoerceJavaToLua.coerce(args[i]);
-            for (int i = 0; i < lengthvarg; i++)
-                lparaLuav[i + nparas] = CoerceJavaToLua.coerce(Array.get(argsvarg, i));
+            int fixedCount = argCount - 1;
+            Object varargArray = args[fixedCount];
+            int varargCount = Array.getLength(varargArray);
+            luaArgs = new LuaValue[fixedCount + varargCount];
+            for (int i = 0; i < fixedCount; i++)
+                luaArgs[i] = CoerceJavaToLua.coerce(args[i]);
+            for (int i = 0; i < varargCount; i++)
+                luaArgs[i + fixedCount] = CoerceJavaToLua.coerce(Array.get(varargArray, i));
         } else {
             // fixed parameters
-            lparaLuav = new LuaValue[lengthParameter];
-            for (int i = 0; i < lengthParameter; i++)
-                lparaLuav[i] = CoerceJavaToLua.coerce(args[i]);
+            luaArgs = new LuaValue[argCount];
+            for (int i = 0; i < argCount; i++)
+                luaArgs[i] = CoerceJavaToLua.coerce(args[i]);
         }
-        Varargs result = v.invoke(lparaLuav);
+        Varargs result = v.invoke(luaArgs);
 
         // the first returned value is the result
         ret = result.arg1();

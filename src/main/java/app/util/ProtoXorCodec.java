@@ -10,7 +10,6 @@ import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -792,12 +791,12 @@ public class ProtoXorCodec {
                             continue;
 
                         case 1726328:
-                            dollarTokens = ((Collection) EscapedSplitter.split(restoredChars, '$')).iterator();
+                            dollarTokens = EscapedSplitter.split(restoredChars, '$').iterator();
                             state = "\u699e\u69bd";
                             continue;
 
                         case 1726377:
-                            percentTokens = ((Collection) EscapedSplitter.split(currentText.toCharArray(), '%')).iterator();
+                            percentTokens = EscapedSplitter.split(currentText.toCharArray(), '%').iterator();
                             percentText = currentText;
                             morePercentTokens = percentTokens.hasNext();
                             state = "\u7152\u716a";
@@ -811,13 +810,13 @@ public class ProtoXorCodec {
 
                         case 1727305:
                             wrappedPercentToken = percentBuffer.toString();
-                            mapKeys = ((Collection) placeholders.keySet()).iterator();
+                            mapKeys = placeholders.keySet().iterator();
                             alreadyHashed = 0;
                             state = "\u06bc\u06c6";
                             continue;
 
                         case 1727371:
-                            restoreKeys = ((Collection) keySet).iterator();
+                            restoreKeys = keySet.iterator();
                             restoredText = percentText;
                             break restoreStep;
 

@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.style.LineBackgroundSpan;
 
@@ -34,7 +35,7 @@ public final class ZigzagUnderlineSpan implements LineBackgroundSpan {
         this(
                 (flags & 1) != 0 ? (1 * Resources.getSystem().getDisplayMetrics().density + 0.5f) : strokeWidth,
                 (flags & 2) != 0 ? (3 * Resources.getSystem().getDisplayMetrics().density + 0.5f) : amplitude,
-                (flags & 4) != 0 ? 0xffff0000 : color
+                (flags & 4) != 0 ? Color.RED : color
         );
     }
 

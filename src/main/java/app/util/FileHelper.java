@@ -30,13 +30,10 @@ public class FileHelper {
         BufferedWriter bufferedWriter = null;
         StringBuffer sb = new StringBuffer().append(MyApplication.learnWordsPath);
         sb = sb.append(PermissionRequester.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
-        StringBuffer sb1 = new StringBuffer().append(sb.toString());
-        sb1 = sb1.append(separator);
-        StringBuffer sb2 = new StringBuffer().append(sb1.toString());
-        sb2 = sb2.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
-        StringBuffer sb3 = new StringBuffer().append(sb2.toString());
-        sb3 = sb3.append(toPath);
-        String filePath = sb3.toString();
+        sb = sb.append(separator);
+        sb = sb.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
+        sb = sb.append(toPath);
+        String filePath = sb.toString();
         file = new File(filePath);
         if (!file.exists()) {
             File fileParent = file.getParentFile(); // 得到父文件夹
@@ -70,13 +67,10 @@ public class FileHelper {
     public static void writeFile(String path, String content) {
         StringBuffer sb = new StringBuffer().append(MyApplication.learnWordsPath);
         sb = sb.append(PermissionRequester.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
-        StringBuffer sb1 = new StringBuffer().append(sb.toString());
-        sb1 = sb1.append(separator);
-        StringBuffer sb2 = new StringBuffer().append(sb1.toString());
-        sb2 = sb2.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
-        StringBuffer sb3 = new StringBuffer().append(sb2.toString());
-        sb3 = sb3.append(path);
-        String filePath = sb3.toString();
+        sb = sb.append(separator);
+        sb = sb.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
+        sb = sb.append(path);
+        String filePath = sb.toString();
         File file = null;
         try {
             file = new File(filePath);
@@ -122,13 +116,10 @@ public class FileHelper {
         String value = null;
         StringBuffer sb = new StringBuffer().append(MyApplication.learnWordsPath);
         sb = sb.append(PermissionRequester.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
-        StringBuffer sb1 = new StringBuffer().append(sb.toString());
-        sb1 = sb1.append(separator);
-        StringBuffer sb2 = new StringBuffer().append(sb1.toString());
-        sb2 = sb2.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
-        StringBuffer sb3 = new StringBuffer().append(sb2.toString());
-        sb3 = sb3.append(fileName);
-        String filePath = sb3.toString().replace(PermissionRequester.decode(new char[]{'\b'}, new char[0]),
+        sb = sb.append(separator);
+        sb = sb.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
+        sb = sb.append(fileName);
+        String filePath = sb.toString().replace(PermissionRequester.decode(new char[]{'\b'}, new char[0]),
                 PermissionRequester.decode(new char[]{'\b'}, new char[]{']'}));
         prop = new Properties();
         try {
@@ -159,19 +150,16 @@ public class FileHelper {
         FileOutputStream fileoutput = null;
         StringBuffer sb = new StringBuffer().append(MyApplication.learnWordsPath);
         sb = sb.append(PermissionRequester.decode(new char[]{'{', '\u0006'}, new char[]{'P', ','}));
-        StringBuffer sb1 = new StringBuffer().append(sb.toString());
-        sb1 = sb1.append(separator);
-        StringBuffer sb2 = new StringBuffer().append(sb1.toString());
-        sb2 = sb2.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
-        StringBuffer sb3 = new StringBuffer().append(sb2.toString());
-        sb3 = sb3.append(fileName);
-        String filePath = sb3.toString();
+        sb = sb.append(separator);
+        sb = sb.append(PermissionRequester.decode(new char[]{'{'}, new char[0]));
+        sb = sb.append(fileName);
+        String filePath = sb.toString();
         filePath = filePath.replace(PermissionRequester.decode(new char[]{'\b'}, new char[0]),
                 PermissionRequester.decode(new char[]{'\b'}, new char[]{']'}));
         File myFilePath = new File(filePath);
         if (!myFilePath.exists()) {
-            File myFilePath2 = myFilePath.getParentFile();
-            myFilePath2.mkdirs();
+            File parentDir = myFilePath.getParentFile();
+            parentDir.mkdirs();
 
             try {
                 myFilePath.createNewFile();

@@ -30,10 +30,8 @@ class SaveDocumentTask implements Runnable {
         EditorPanel owner = null;
         byte[] data = null;
         FileOutputStream outputStream = null;
-        EditorPanel panel = null;
         String key = null;
         String prefsName = null;
-        EditorPanel panel2 = null;
         String text = null;
         PrefsStore2 store = null;
         TextProcessor processor = null;
@@ -44,10 +42,8 @@ class SaveDocumentTask implements Runnable {
             // createNewFile leaves an existing file untouched. FileOutputStream then truncates it
             // before writing.
             owner.file.createNewFile();
-            panel = DismissClickListener.getEditor(listener);
-            outputStream = new FileOutputStream(panel.file);
-            panel2 = DismissClickListener.getEditor(listener);
-            processor = panel2.processor;
+            outputStream = new FileOutputStream(owner.file);
+            processor = owner.processor;
             editable = processor.getText();
             text = editable.toString();
             // Bytes use the platform default charset, matching how LoadFileTask decodes them.

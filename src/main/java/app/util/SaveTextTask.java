@@ -27,7 +27,6 @@ class SaveTextTask implements Runnable {
     @Override
     public void run() {
         Editable content = null;
-        EditorPanel fileHolder = null;
         TextProcessor processor = null;
         String text = null;
         PrefsStore2 store = null;
@@ -42,8 +41,7 @@ class SaveTextTask implements Runnable {
             // createNewFile leaves an existing file untouched. FileOutputStream then truncates it
             // before writing.
             owner.file.createNewFile();
-            fileHolder = ConfirmClickListener.getEditor(listener);
-            outputStream = new FileOutputStream(fileHolder.file);
+            outputStream = new FileOutputStream(owner.file);
             processor = owner.processor;
             content = processor.getText();
             text = content.toString();

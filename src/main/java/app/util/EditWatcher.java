@@ -7,9 +7,9 @@ import android.text.Editable;
  */
 public abstract interface EditWatcher {
 
-	public abstract void beforeTextChanged(CharSequence s, int start, int bCount, int aCount);
+	public abstract void beforeTextChanged(CharSequence s, int start, int lengthBefore, int lengthAfter);
 
-	public abstract void onTextChanged(CharSequence s, int start, int bCount, int aCount);
+	public abstract void onTextChanged(CharSequence s, int start, int lengthBefore, int lengthAfter);
 
 	public abstract void afterTextChanged(Editable s);
 }

@@ -29,7 +29,7 @@ public class HexCodec {
     public static String toHex(byte[] bys) {
         String hex =  PermissionRequester.decode(new char[]{}, new char[]{});
         for (int i = 0; i < bys.length; i++) {
-            int val = ((int) bys[i]) & 0xFF;
+            int val = bys[i] & 0xFF;
             String s = Integer.toHexString(val);
             if (s.length() == 1) {
                 s = '0' + s;

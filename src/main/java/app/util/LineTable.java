@@ -9,16 +9,16 @@ public final class LineTable implements Iterable {
 
     public LineTable() {
         this.lines = new ArrayList();
-        this.lines.add(new Span(0));
+        this.lines.add(new Line(0));
     }
 
     public final void add(int line, int start) {
-        this.lines.add(line, new Span(start));
+        this.lines.add(line, new Line(start));
     }
 
     public final void clear() {
         this.lines.clear();
-        this.lines.add(new Span(0));
+        this.lines.add(new Line(0));
     }
 
     public final int getLineCount() {
@@ -44,7 +44,7 @@ public final class LineTable implements Iterable {
                     this.remove(line);
                     line += -1;
                 } else {
-                    ((Span)this.lines.get(line)).setStart(offset);
+                    ((Line)this.lines.get(line)).setStart(offset);
                 }
 
                 ++line;
@@ -54,7 +54,7 @@ public final class LineTable implements Iterable {
     }
 
     public final int getStart(int line) {
-        return line >= this.getLineCount() ? -1 : ((Span)this.lines.get(line)).getStart();
+        return line >= this.getLineCount() ? -1 : ((Line)this.lines.get(line)).getStart();
     }
 
     public final int findLine(int pos) {
@@ -81,7 +81,7 @@ public final class LineTable implements Iterable {
         }
     }
 
-    public final Span getLine(int line) {
-        return line > -1 && line < this.getLineCount() ? (Span)this.lines.get(line) : new Span(0);
+    public final Line getLine(int line) {
+        return line > -1 && line < this.getLineCount() ? (Line)this.lines.get(line) : new Line(0);
     }
 }

@@ -3,10 +3,10 @@ package app.util;
 /**
  * The start offset of one line in a LineTable.
  */
-public final class Span {
+public final class Line {
 	private int start;
 
-	public Span(int start) {
+	public Line(int start) {
 		this.start = start;
 	}
 

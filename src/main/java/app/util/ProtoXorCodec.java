@@ -10,7 +10,6 @@ import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -22,7 +21,7 @@ public class ProtoXorCodec {
 
     // Scrambles the text with a random type and key, wraps it in a protobuf message
     // and returns the encoded message as text.
-    public static String roundTrip(String original) {
+    public static String encodeObject(String original) {
         double typeSeed = 0.0;
         Codec codec = null;
         byte[] printedBytes = null;
@@ -85,7 +84,7 @@ public class ProtoXorCodec {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            printedText = HexCodec4.toHex(printedBytes);
+                            printedText = HexConverter.toHex(printedBytes);
                             state = "\u0717\u0729";
                             continue;
                         } catch (IOException ex) {
@@ -171,7 +170,7 @@ public class ProtoXorCodec {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            result = HexCodec4.toHex(encoded);
+                            result = HexConverter.toHex(encoded);
                             state = "\u06d9\u06f6";
                             continue;
                         } catch (IOException ex) {
@@ -190,7 +189,7 @@ public class ProtoXorCodec {
         }
     }
 
-    // Decodes a message produced by roundTrip and unscrambles its payload.
+    // Decodes a message produced by encodeObject and unscrambles its payload.
     public static String decodeObject(String hex) throws IOException {
         String className = null;
         Class<?> messageClass = null;
@@ -235,7 +234,7 @@ public class ProtoXorCodec {
                     throw new NoClassDefFoundError(errorMessage);
 
                 case 1755741:
-                    bytes = HexCodec4.fromHex(hex);
+                    bytes = HexConverter.fromHex(hex);
                     state = "\u0356\u036a";
                     continue;
 
@@ -685,7 +684,7 @@ public class ProtoXorCodec {
                             continue;
 
                         case 1355027:
-                            secondMatchKey = HexCodec4.toHex(Md5Util.md5(secondMatchSource.getBytes()));
+                            secondMatchKey = HexConverter.toHex(Md5Util.md5(secondMatchSource.getBytes()));
                             state = "\u664b\u6667";
                             continue;
 
@@ -792,12 +791,12 @@ public class ProtoXorCodec {
                             continue;
 
                         case 1726328:
-                            dollarTokens = ((Collection) EscapedSplitter.split(restoredChars, '$')).iterator();
+                            dollarTokens = EscapedSplitter.split(restoredChars, '$').iterator();
                             state = "\u699e\u69bd";
                             continue;
 
                         case 1726377:
-                            percentTokens = ((Collection) EscapedSplitter.split(currentText.toCharArray(), '%')).iterator();
+                            percentTokens = EscapedSplitter.split(currentText.toCharArray(), '%').iterator();
                             percentText = currentText;
                             morePercentTokens = percentTokens.hasNext();
                             state = "\u7152\u716a";
@@ -811,13 +810,13 @@ public class ProtoXorCodec {
 
                         case 1727305:
                             wrappedPercentToken = percentBuffer.toString();
-                            mapKeys = ((Collection) placeholders.keySet()).iterator();
+                            mapKeys = placeholders.keySet().iterator();
                             alreadyHashed = 0;
                             state = "\u06bc\u06c6";
                             continue;
 
                         case 1727371:
-                            restoreKeys = ((Collection) keySet).iterator();
+                            restoreKeys = keySet.iterator();
                             restoredText = percentText;
                             break restoreStep;
 
@@ -832,7 +831,7 @@ public class ProtoXorCodec {
                             continue;
 
                         case 1727401:
-                            firstMatchHash = HexCodec4.toHex(firstMatchDigest);
+                            firstMatchHash = HexConverter.toHex(firstMatchDigest);
                             firstMatch = firstMatcher.group(0);
                             firstMatchSourceDigest = Md5Util.md5(firstMatcher.group(0).getBytes());
                             state = "\u06d9\u06da";
@@ -850,7 +849,7 @@ public class ProtoXorCodec {
                             continue;
 
                         case 1727432:
-                            parts[0] = roundTrip(parts[0]);
+                            parts[0] = encodeObject(parts[0]);
                             dollarReplacementBuffer = new StringBuffer();
                             joinedParts = new StringBuffer().append('$')
                                     .append(StringUtils.concatAll(PermissionRequester.decode(new char[]{'t'},
@@ -869,12 +868,12 @@ public class ProtoXorCodec {
                             continue;
 
                         case 1727447:
-                            secondMatchHash = HexCodec4.toHex(secondMatchDigest);
+                            secondMatchHash = HexConverter.toHex(secondMatchDigest);
                             state = "\u7152\u715e";
                             continue;
 
                         case 1727464:
-                            hashedText = workText.replace(firstMatch, HexCodec4.toHex(firstMatchSourceDigest));
+                            hashedText = workText.replace(firstMatch, HexConverter.toHex(firstMatchSourceDigest));
                             state = "\u0719\u0729";
                             continue;
 
@@ -934,7 +933,7 @@ public class ProtoXorCodec {
                             if (alreadyHashed == 0) {
                                 replacementBuffer = new StringBuffer();
                                 percentPrefix = new StringBuffer().append('%');
-                                encodedToken = roundTrip(percentToken);
+                                encodedToken = encodeObject(percentToken);
                                 state = "\u06bf\u06da";
                                 continue;
                             }

@@ -30,10 +30,8 @@ class SaveDocumentTask implements Runnable {
         EditorPanel owner = null;
         byte[] data = null;
         FileOutputStream outputStream = null;
-        EditorPanel panel = null;
         String key = null;
-        String keyStr = null;
-        EditorPanel panel2 = null;
+        String prefsName = null;
         String text = null;
         PrefsStore store = null;
         TextProcessor processor = null;
@@ -44,10 +42,8 @@ class SaveDocumentTask implements Runnable {
             // createNewFile leaves an existing file untouched. FileOutputStream then truncates it
             // before writing.
             owner.file.createNewFile();
-            panel = DismissClickListener.getEditor(listener);
-            outputStream = new FileOutputStream(panel.file);
-            panel2 = DismissClickListener.getEditor(listener);
-            processor = panel2.processor;
+            outputStream = new FileOutputStream(owner.file);
+            processor = owner.processor;
             editable = processor.getText();
             text = editable.toString();
             // Bytes use the platform default charset, matching how LoadFileTask decodes them.
@@ -67,8 +63,8 @@ class SaveDocumentTask implements Runnable {
         }
         // A failed write returns above, so the flag is set only when the file was written.
         context = MyApplication.getContext();
-        keyStr = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
-        store = new PrefsStore(context, keyStr);
+        prefsName = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
+        store = new PrefsStore(context, prefsName);
         key = PermissionRequester.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
         // The stored value is always true.
         store.put(key, new Boolean(true));

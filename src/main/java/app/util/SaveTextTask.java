@@ -27,7 +27,6 @@ class SaveTextTask implements Runnable {
     @Override
     public void run() {
         Editable content = null;
-        EditorPanel fileHolder = null;
         TextProcessor processor = null;
         String text = null;
         PrefsStore store = null;
@@ -36,14 +35,13 @@ class SaveTextTask implements Runnable {
         byte[] data = null;
         EditorPanel owner = null;
         Context context = null;
-        String prefKeyRaw = null;
+        String prefsName = null;
         try {
             owner = ConfirmClickListener.getEditor(listener);
             // createNewFile leaves an existing file untouched. FileOutputStream then truncates it
             // before writing.
             owner.file.createNewFile();
-            fileHolder = ConfirmClickListener.getEditor(listener);
-            outputStream = new FileOutputStream(fileHolder.file);
+            outputStream = new FileOutputStream(owner.file);
             processor = owner.processor;
             content = processor.getText();
             text = content.toString();
@@ -64,8 +62,8 @@ class SaveTextTask implements Runnable {
         }
         // A failed write returns above, so the flag is set only when the file was written.
         context = MyApplication.getContext();
-        prefKeyRaw = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
-        store = new PrefsStore(context, prefKeyRaw);
+        prefsName = PermissionRequester.decode(new char[]{'\u0017', ':', '='}, new char[]{'n', 'e', 'b'});
+        store = new PrefsStore(context, prefsName);
         prefKey = PermissionRequester.decode(new char[]{'\'', '!', ',', ':', '\''}, new char[]{'i', 'b', 'l', 'e', 'a'});
         // The stored value is always true.
         store.put(prefKey, new Boolean(true));
